@@ -1,0 +1,45 @@
+package com.valrabex.cartagena.domain.usecases;
+
+import javax.inject.Inject;
+
+public class ObtainTripsUseCaseJob implements ObtainTripsUseCase, UseCaseJob {
+
+	@Inject
+	transient UseCaseExecutor mExecutor;
+
+	/**
+	 * No network requirement, so the queue can run this job offline.
+	 */
+	@Override
+	public boolean requiresNetwork(){
+		return false;
+	}
+
+	@Override
+	public void getTrips() {
+		mExecutor.execute(this);
+	}
+
+	@Override
+	public void onAdded() {
+
+	}
+
+	@Override
+	public void onRun() {
+
+	}
+
+	/**
+	 * A throwable ends the job without retry.
+	 */
+	@Override
+	public boolean shouldReRunOnThrowable(Throwable throwable) {
+		return false;
+	}
+
+	@Override
+	public void onCancel() {
+
+	}
+}
