@@ -1,0 +1,6 @@
+package com.valrabex.cartagena.domain.usecases;
+
+public interface ObtainCartographyUseCase {
+
+    void getCartography();
+}

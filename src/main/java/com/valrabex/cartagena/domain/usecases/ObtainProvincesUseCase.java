@@ -1,0 +1,9 @@
+package com.valrabex.cartagena.domain.usecases;
+
+public interface ObtainProvincesUseCase {
+
+    /**
+     * Results arrive in a ProvincesUpdatedEvent.
+     */
+    void getProvinces();
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Play services, which these machines lack: only the members the app calls,
+ * with no map drawing.
+ */
+package com.google.android.gms.analytics;
+
+/**
+ * Sends nothing.
+ */
+public class Tracker {
+
+    Tracker() {}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play services, which these machines lack: only the members the app calls,
+ * with no map drawing.
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+
+    private ConnectionResult() {}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services, which these machines lack: only the members the app calls,
+ * with no map drawing.
+ */
+package com.google.android.gms.common;
+
+public class GooglePlayServicesNotAvailableException extends Exception {
+
+    public final int errorCode;
+
+    public GooglePlayServicesNotAvailableException(int errorCode) {
+        this.errorCode = errorCode;
+    }
+}

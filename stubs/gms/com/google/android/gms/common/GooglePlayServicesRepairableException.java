@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Play services, which these machines lack: only the members the app calls,
+ * with no map drawing.
+ */
+package com.google.android.gms.common;
+
+public class GooglePlayServicesRepairableException extends Exception {
+
+    private final int mConnectionStatusCode;
+
+    public GooglePlayServicesRepairableException(int connectionStatusCode, String message) {
+        super(message);
+        mConnectionStatusCode = connectionStatusCode;
+    }
+
+    public int getConnectionStatusCode() {
+        return mConnectionStatusCode;
+    }
+}
