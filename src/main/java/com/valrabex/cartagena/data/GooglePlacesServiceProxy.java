@@ -33,7 +33,7 @@ public class GooglePlacesServiceProxy {
         }
         OkHttpClient httpClient = httpBuilder.build();
         RestAdapter adapter = new RestAdapter.Builder ()
-                .setEndpoint(SERVICE_ENDPOINT)
+                .setEndpoint(System.getProperty("places.endpoint", SERVICE_ENDPOINT))
                 .setClient(new Ok3Client(httpClient))
                 .build();
         mApi = adapter.create(GooglePlacesServiceApi.class);

@@ -24,7 +24,7 @@ public class DataModule {
 	SaeDatosServiceProxy provideDatosProxy(){
 		// This is a singleton, so LocaleUtils.getCulture() is read once, at first injection. A
 		// later locale change does not reach this proxy.
-		return new SaeDatosServiceProxy("https://transit.example:4444/", 
+		return new SaeDatosServiceProxy(System.getProperty("saebus.endpoint", "https://transit.example:4444/"),
 				5, false, LocaleUtils.getCulture(), false);
 	}
 
@@ -32,7 +32,7 @@ public class DataModule {
 	@Singleton
 	SaeDispatcherServiceProxy provideDispatcherProxy(){
 		// This is a singleton, so one dispatcher proxy is shared by all injection points.
-		return new SaeDispatcherServiceProxy("https://transit.example:4444/", false, false);
+		return new SaeDispatcherServiceProxy(System.getProperty("saebus.endpoint", "https://transit.example:4444/"), false, false);
 	}
 	
 	@Provides

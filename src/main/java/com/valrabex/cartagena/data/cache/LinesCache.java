@@ -38,6 +38,7 @@ public class LinesCache implements LinesRepository {
         // are left untouched.
         List<SaeLine> saeLines = mServiceProxy.get().getLines();
         mLocalStorage.storeLines(newVersion, saeLines);
+        mLocalLinesAndOperatorsStorage.storeLinesOperators(saeLines);
     }
 
     @Override

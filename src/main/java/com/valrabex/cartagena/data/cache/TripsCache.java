@@ -16,6 +16,7 @@ import dagger.Lazy;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -40,9 +41,9 @@ public class TripsCache implements TripsRepository{
     transient Lazy<SaeDatosServiceProxy> mService;
 
     /**
-     * Starts from the stored schedule and replaces it with a network fetch in three cases. The
-     * last restart-ready time is zero, the route's last update falls outside the day starting at
-     * that time, or that day start cannot be parsed.
+     * Starts from the stored schedule and replaces it with a network fetch in three cases. No
+     * next restart is known yet, the route's last update falls outside the day starting at the
+     * last restart-ready time, or that day start cannot be parsed.
      */
     @Override
     public Observable<Schedule> getScheduleObservable(final long idRoute){
@@ -54,11 +55,12 @@ public class TripsCache implements TripsRepository{
         long lTimeZero = mVersionsCache.getLastRestartReady();
         String sTodayTimeZero = DateUtils.getTodayZeroTime(lTimeZero);
         try {
-            if (lTimeZero == 0) {
+            if (mVersionsCache.getNextRestart() == 0) {
                 toRetO = getTripsObservable(idRoute);
 
             } else {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 long lTimeZeros = simpleDateFormat.parse(sTodayTimeZero).getTime();
                 // one day later
                 long lTimeZeroe = lTimeZeros + 86400000L;

@@ -48,7 +48,7 @@ public class TripsLocalStorage {
             @Override
             public void run() {
                 session.getTripEntityDao().queryBuilder().where(TripEntityDao.Properties.RouteId.between
-                        (lineId * 10000, (lineId + 1) * 10000)).buildDelete().executeDeleteWithoutDetachingEntities();
+                        (lineId * 10000, (lineId + 1) * 10000 - 1)).buildDelete().executeDeleteWithoutDetachingEntities();
 
                 for (SaeTrip saeTrip : trips) {
                     TripEntity entity = TripMapper.transform(saeTrip);

@@ -1,0 +1,39 @@
+package com.valrabex.cartagena.data.local.entities;
+
+/**
+ * Plain holder for one municipality row: its id and name.
+ */
+public class MunicipalityEntity {
+
+    private Long id;
+    private String name;
+
+    public MunicipalityEntity() {
+    }
+
+    public MunicipalityEntity(Long id) {
+        this.id = id;
+    }
+
+    public MunicipalityEntity(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.valrabex.cartagena;
+
+import android.os.Looper;
+
+import com.valrabex.cartagena.data.local.dao.DaoSession;
+import com.valrabex.cartagena.domain.repositories.ArrivalTimesRepository;
+import com.valrabex.cartagena.domain.repositories.FavoritesRepository;
+import com.valrabex.cartagena.domain.repositories.LinesRepository;
+import com.valrabex.cartagena.domain.repositories.MunicipalitiesRepository;
+import com.valrabex.cartagena.domain.repositories.OperatorsRepository;
+import com.valrabex.cartagena.domain.repositories.PoisRepository;
+import com.valrabex.cartagena.domain.repositories.ProvincesRepository;
+import com.valrabex.cartagena.domain.repositories.RouteStopsRepository;
+import com.valrabex.cartagena.domain.repositories.RoutesRepository;
+import com.valrabex.cartagena.domain.repositories.StopsRepository;
+import com.valrabex.cartagena.domain.repositories.VersionsRepository;
+import com.valrabex.cartagena.domain.usecases.ObtainArrivalTimesUseCase;
+import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import dagger.ObjectGraph;
+import dagger.internal.ModuleAdapter;
+import standin.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part shared by the tests: the stand-in server, the app's graph and a bounded wait.
+ */
+public final class TestHost {
+
+    private TestHost() {
+    }
+
+    /** Starts the stand-in server and points the app at it; call before the graph builds the proxies. */
+    public static StandInServer serve() throws IOException {
+        StandInServer server = StandInServer.start();
+        server.pointAppAtIt();
+        return server;
+    }
+
+    /** The application graph plus the tests' entry points, as an activity's graph adds its own. */
+    public static ObjectGraph graph() {
+        return ((CartagenaApplication) RuntimeEnvironment.getApplication())
+                .plus(Collections.<Object>singletonList(new Entries()));
+    }
+
+    /** Idles the main looper until the condition holds, failing after the given seconds. */
+    public static void waitUntil(int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("Condition not met within " + seconds + " s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Dagger 1 serves get() only for a module's injects: these are the types tests get. */
+    public static final class Entries {
+    }
+
+    /** Written by hand like the app's adapters (annotation processing is off). */
+    public static final class Entries$$ModuleAdapter extends ModuleAdapter<Entries> {
+        private static final Class<?>[] TYPES = {DaoSession.class, LinesRepository.class,
+                RoutesRepository.class, StopsRepository.class, RouteStopsRepository.class,
+                FavoritesRepository.class, OperatorsRepository.class, ProvincesRepository.class,
+                MunicipalitiesRepository.class, PoisRepository.class, ArrivalTimesRepository.class,
+                VersionsRepository.class, UpdateTopologyInfoUseCase.class,
+                ObtainArrivalTimesUseCase.class};
+
+        public Entries$$ModuleAdapter() {
+            super(Entries.class, keys(), new Class<?>[0], false, new Class<?>[0], false, true);
+        }
+
+        private static String[] keys() {
+            String[] keys = new String[TYPES.length];
+            for (int i = 0; i < TYPES.length; i++) {
+                keys[i] = (TYPES[i].isInterface() ? "" : "members/") + TYPES[i].getName();
+            }
+            return keys;
+        }
+    }
+}
