@@ -1,5 +1,7 @@
 package com.valrabex.cartagena;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.valrabex.cartagena.data.local.dao.DaoSession;
@@ -18,14 +20,20 @@ import com.valrabex.cartagena.domain.usecases.ObtainArrivalTimesUseCase;
 import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import dagger.ObjectGraph;
 import dagger.internal.ModuleAdapter;
+import de.greenrobot.event.EventBus;
 import standin.StandInServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,14 +43,48 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestHost {
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     private TestHost() {
     }
 
-    /** Starts the stand-in server and points the app at it; call before the graph builds the proxies. */
+    /**
+     * Starts the stand-in server and points the app at it; call before the graph builds the proxies.
+     * Also gives the test a fresh default event bus, as a new app process would have: the host keeps
+     * statics from test to test but drops the main looper's messages, which would leave the old bus
+     * waiting for a message that never comes.
+     */
     public static StandInServer serve() throws IOException {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StandInServer server = StandInServer.start();
         server.pointAppAtIt();
         return server;
+    }
+
+    /** Starts an activity as the host does (created, started, resumed) and keeps it for finish(). */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes what the test launched, so that no window of it fires callbacks into a later test, and
+     * stops the server.
+     */
+    public static void finish(StandInServer server) {
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
     }
 
     /** The application graph plus the tests' entry points, as an activity's graph adds its own. */

@@ -13,7 +13,7 @@ public final class FooModule$$ModuleAdapter extends ModuleAdapter<FooModule> {
   /**
    * Entries are "members/" plus the class name and must match the injects list on FooModule.
    */
-  private static final String[] INJECTS = { "members/com.valrabex.cartagena.presentation.activities.NewsActivity", "members/com.valrabex.cartagena.presentation.activities.WebsiteActivity" };
+  private static final String[] INJECTS = { "members/com.valrabex.cartagena.presentation.activities.NewsActivity", "members/com.valrabex.cartagena.presentation.activities.WebsiteActivity", "members/com.valrabex.cartagena.presentation.activities.DirectionsResultActivity" };
   private static final Class<?>[] STATIC_INJECTIONS = {};
   private static final Class<?>[] INCLUDES = {};
 

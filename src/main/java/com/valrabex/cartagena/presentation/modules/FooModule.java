@@ -1,5 +1,6 @@
 package com.valrabex.cartagena.presentation.modules;
 
+import com.valrabex.cartagena.presentation.activities.DirectionsResultActivity;
 import com.valrabex.cartagena.presentation.activities.NewsActivity;
 import com.valrabex.cartagena.presentation.activities.WebsiteActivity;
 import com.valrabex.cartagena.presentation.presenters.FooPresenter;
@@ -17,7 +18,8 @@ import javax.inject.Singleton;
         complete = false,
         injects = {
                 NewsActivity.class,
-                WebsiteActivity.class
+                WebsiteActivity.class,
+                DirectionsResultActivity.class
         }
 )
 public class FooModule {
