@@ -18,6 +18,7 @@ import com.valrabex.cartagena.domain.repositories.StopsRepository;
 import com.valrabex.cartagena.domain.repositories.VersionsRepository;
 import com.valrabex.cartagena.domain.usecases.ObtainArrivalTimesUseCase;
 import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
+import com.valrabex.cartagena.presentation.utils.FilterPreference;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -69,9 +70,14 @@ public final class TestHost {
 
     /** Starts an activity as the host does (created, started, resumed) and keeps it for finish(). */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return control(type, intent).get();
+    }
+
+    /** As launch, for a test that drives the activity's lifecycle itself. */
+    public static <T extends Activity> ActivityController<T> control(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         launched.add(controller);
-        return controller.get();
+        return controller;
     }
 
     /**
@@ -120,7 +126,7 @@ public final class TestHost {
                 FavoritesRepository.class, OperatorsRepository.class, ProvincesRepository.class,
                 MunicipalitiesRepository.class, PoisRepository.class, ArrivalTimesRepository.class,
                 VersionsRepository.class, UpdateTopologyInfoUseCase.class,
-                ObtainArrivalTimesUseCase.class};
+                ObtainArrivalTimesUseCase.class, FilterPreference.class};
 
         public Entries$$ModuleAdapter() {
             super(Entries.class, keys(), new Class<?>[0], false, new Class<?>[0], false, true);

@@ -46,7 +46,7 @@ public class MainMenuTest {
 
     @Test
     public void eachMenuEntryOpensItsScreen() {
-        MainActivity main = TestHost.launch(MainActivity.class, new Intent());
+        MainActivity main = TestHost.launch(MainActivity.class, null);
 
         assertEquals(LineSelectionActivity.class.getName(), opened(main, R.id.main_lines));
         assertEquals(ArrivalTimesActivity.class.getName(), opened(main, R.id.main_times));
@@ -67,7 +67,7 @@ public class MainMenuTest {
 
     @Test
     public void eachDrawerEntryOpensItsScreen() {
-        MainActivity main = TestHost.launch(MainActivity.class, new Intent());
+        MainActivity main = TestHost.launch(MainActivity.class, null);
 
         assertEquals(ArrivalTimesActivity.class.getName(), opened(main, R.id.drawer_arrival_times));
         assertEquals(LineSelectionActivity.class.getName(), opened(main, R.id.drawer_lines_info));
