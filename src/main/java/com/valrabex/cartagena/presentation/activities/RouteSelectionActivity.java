@@ -142,6 +142,13 @@ public class RouteSelectionActivity extends BaseActivity implements RouteSelecti
     @Override
     public void showStops(Route route) {
 
+        // The stop selection asks for a route: it gets it back under SELECTED_ROUTE.
+        if (getCallingActivity() != null && StopSelectionActivity.class.getName().equals(getCallingActivity().getClassName())) {
+            setResult(RESULT_OK, new Intent().putExtra(SELECTED_ROUTE, new ParcelableRoute(route)));
+            finish();
+            return;
+        }
+
         Intent intent = RouteInformationActivity.getCallingIntent(new ParcelableRoute(route), this);
         // The null options bundle means no transition options are passed.
         ActivityCompat.startActivityForResult(this, intent, ROUTE_SELECTION_REQUEST_CODE, null);

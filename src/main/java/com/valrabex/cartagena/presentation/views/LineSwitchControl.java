@@ -10,9 +10,11 @@ import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.utils.PresentationUtils;
 
 /**
- * Line code badge that works as an on/off switch inside a grid. The selected state is the switch
- * state: on shows the badge in full colour, off shows it faded. It takes no clicks itself, so the
- * grid's item click reaches the grid listener, which calls toggle.
+ * Line code badge that works as an on/off switch inside a grid. isSelected is the switch state:
+ * on shows the badge in full colour, off shows it faded. The state is kept in its own field,
+ * because a grid sets its children's View selected state to its own selection when it lays them
+ * out. It takes no clicks itself, so the grid's item click reaches the grid listener, which calls
+ * toggle.
  */
 public class LineSwitchControl extends FrameLayout {
 
@@ -20,6 +22,7 @@ public class LineSwitchControl extends FrameLayout {
 
     private final BusLine line;
     private final TextView codeView;
+    private boolean on;
 
     public LineSwitchControl(BusLine line, boolean selected, Context context) {
         super(context);
@@ -33,7 +36,7 @@ public class LineSwitchControl extends FrameLayout {
         GradientDrawable codeShape = (GradientDrawable) codeView.getBackground().mutate();
         codeShape.setColor(line.getColor());
 
-        setSelected(selected);
+        setOn(selected);
     }
 
     public BusLine getLine() {
@@ -42,11 +45,15 @@ public class LineSwitchControl extends FrameLayout {
 
     /** Flips the switch; isSelected returns the new state right after. */
     public void toggle() {
-        setSelected(!isSelected());
+        setOn(!on);
     }
 
-    @Override public void setSelected(boolean selected) {
-        super.setSelected(selected);
-        codeView.setAlpha(selected ? 1f : ALPHA_OFF);
+    @Override public boolean isSelected() {
+        return on;
+    }
+
+    private void setOn(boolean on) {
+        this.on = on;
+        codeView.setAlpha(on ? 1f : ALPHA_OFF);
     }
 }
