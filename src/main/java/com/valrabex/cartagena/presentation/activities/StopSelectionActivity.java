@@ -115,6 +115,7 @@ public class StopSelectionActivity extends BaseActivity implements StopSelection
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from route selection continues, and the route comes back under
         // this extra key.
         if (requestCode == 1 && resultCode == RESULT_OK) {
