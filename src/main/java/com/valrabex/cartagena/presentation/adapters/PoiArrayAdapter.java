@@ -78,6 +78,8 @@ public class PoiArrayAdapter extends RecyclerView.Adapter<PoiArrayAdapter.ViewHo
             if (poi.getDistance() >= 0) {
                 distanceView.setVisibility(View.VISIBLE);
                 distanceView.setText(poi.getDistanceString());
+            } else {
+                distanceView.setVisibility(View.GONE);
             }
 
             String filename = poi.getIcon();
