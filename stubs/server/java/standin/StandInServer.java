@@ -107,9 +107,8 @@ public class StandInServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             String body = read(exchange.getRequestBody());
-            JsonElement request = body.trim().isEmpty() ? null : mGson.fromJson(body, JsonElement.class);
-            JsonElement answer = answer(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(),
-                    request != null && request.isJsonObject() ? request.getAsJsonObject() : new JsonObject());
+            JsonObject request = body.isEmpty() ? new JsonObject() : mGson.fromJson(body, JsonObject.class);
+            JsonElement answer = answer(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), request);
             if (answer == null) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
@@ -142,18 +141,13 @@ public class StandInServer {
                 case "GetStops": return stops(request);
                 case "GetRouteStops": return routeStops(request);
                 case "GetTrips": return trips(request);
-                case "GetOperators": return mData.get("operators");
-                case "GetProvinces": return mData.get("provinces");
-                case "GetMunicipalities": return mData.get("municipalities");
                 default: return null;
             }
         }
         if (path.startsWith(DISPATCHER)) {
             switch (path.substring(DISPATCHER.length())) {
                 case "GetRouteCartography": return routeCartography(number(request, "iIdRoute"));
-                case "GetCartography": return cartography();
-                case "GetEstimations":
-                case "GetEstimationsTR": return estimations(number(request, "iIdStop"));
+                case "GetEstimations": return estimations(number(request, "iIdStop"));
                 default: return null;
             }
         }
@@ -250,12 +244,9 @@ public class StandInServer {
 
     /** The trips of the requested date (device-local "yyyy-MM-dd"), sorted by time. */
     private JsonArray trips(JsonObject request) {
-        JsonElement date = request.get("sDate");
-        LocalDate day = date == null || date.isJsonNull() ? LocalDate.now() : LocalDate.parse(date.getAsString());
-        JsonObject byLine = new JsonObject();
-        byLine.addProperty("iIdLine", number(request, "iIdLine"));
+        LocalDate day = LocalDate.parse(request.get("sDate").getAsString());
         List<Timed> trips = new ArrayList<>();
-        for (JsonObject route : selectedRoutes(byLine)) {
+        for (JsonObject route : selectedRoutes(request)) {
             List<ZonedDateTime> departures = departures(route, day);
             for (int i = 0; i < departures.size(); i++) {
                 JsonObject trip = new JsonObject();
@@ -277,17 +268,6 @@ public class StandInServer {
             }
         }
         return new JsonArray();
-    }
-
-    private JsonArray cartography() {
-        JsonArray result = new JsonArray();
-        for (JsonElement route : mData.getAsJsonArray("routes")) {
-            JsonObject item = new JsonObject();
-            item.addProperty("Key", routeId(route.getAsJsonObject()));
-            item.add("Value", shape(route.getAsJsonObject()));
-            result.add(item);
-        }
-        return result;
     }
 
     /** A route's shape: its stops' coordinates in travel order. */
@@ -366,7 +346,7 @@ public class StandInServer {
     // Places
 
     private JsonObject predictions(String input) {
-        String wanted = input == null ? "" : input.toLowerCase(Locale.ROOT);
+        String wanted = input.toLowerCase(Locale.ROOT);
         JsonArray predictions = new JsonArray();
         for (JsonElement address : mData.getAsJsonArray("addresses")) {
             if (address.getAsString().toLowerCase(Locale.ROOT).contains(wanted)) {
@@ -377,7 +357,6 @@ public class StandInServer {
         }
         JsonObject result = new JsonObject();
         result.add("predictions", predictions);
-        result.addProperty("status", predictions.size() > 0 ? "OK" : "ZERO_RESULTS");
         return result;
     }
 

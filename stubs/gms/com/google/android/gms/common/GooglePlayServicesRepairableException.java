@@ -5,15 +5,4 @@
 package com.google.android.gms.common;
 
 public class GooglePlayServicesRepairableException extends Exception {
-
-    private final int mConnectionStatusCode;
-
-    public GooglePlayServicesRepairableException(int connectionStatusCode, String message) {
-        super(message);
-        mConnectionStatusCode = connectionStatusCode;
-    }
-
-    public int getConnectionStatusCode() {
-        return mConnectionStatusCode;
-    }
 }

@@ -10,7 +10,6 @@ public class OperatorMapper {
         Operator operator = new Operator();
         operator.setId(origin.getId());
         operator.setName(origin.getName());
-        operator.setCode(origin.getCode());
         return operator;
     }
 

@@ -35,32 +35,22 @@ public class PoiContentProvider extends ContentProvider {
     transient PoisRepository mPoisRepository;
 
     /**
-     * Injection waits for the first query: providers are created before Application.onCreate.
+     * Runs before Application.onCreate; CartagenaApplication builds its graph on first use.
      */
     @Override
     public boolean onCreate() {
+        CartagenaApplication.get(getContext()).inject(this);
         return true;
     }
 
     /**
-     * The typed text is the selection argument when the searchable sets a suggest selection,
-     * otherwise the last path segment of the suggest uri (absent when nothing is typed yet).
+     * The typed text is the selection argument: res/xml/searchable.xml sets a suggest selection.
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
-        if (mPoisRepository == null) {
-            CartagenaApplication.get(getContext()).inject(this);
-        }
-        String query = "";
-        if (selectionArgs != null && selectionArgs.length > 0) {
-            query = selectionArgs[0];
-        } else if (!SearchManager.SUGGEST_URI_PATH_QUERY.equals(uri.getLastPathSegment())) {
-            query = uri.getLastPathSegment();
-        }
-
         MatrixCursor cursor = new MatrixCursor(COLUMNS);
-        for (Poi poi : mPoisRepository.retrievePois(query)) {
+        for (Poi poi : mPoisRepository.retrievePois(selectionArgs[0])) {
             cursor.addRow(new Object[]{poi.getId(), poi.getName(), Intent.ACTION_VIEW,
                     Uri.withAppendedPath(CONTENT_URI, Long.toString(poi.getId())).toString()});
         }

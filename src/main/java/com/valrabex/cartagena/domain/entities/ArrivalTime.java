@@ -61,10 +61,6 @@ public class ArrivalTime {
         this.minutes = minutes;
     }
 
-    public int getDistance() {
-        return distance;
-    }
-
     public void setDistance(int distance) {
         this.distance = distance;
     }

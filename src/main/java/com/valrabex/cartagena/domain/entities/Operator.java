@@ -4,7 +4,6 @@ public class Operator {
 
     private long id;
     private String name;
-    private String code;
 
     public Operator() {
     }
@@ -23,13 +22,5 @@ public class Operator {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 }

@@ -73,16 +73,8 @@ public class Stop {
         this.favorite = favorite;
     }
 
-    public Observable<List<BusLine>> getLines() {
-        return lines;
-    }
-
     public void setLines(Observable<List<BusLine>> lines) {
         this.lines = lines;
-    }
-
-    public Observable<List<Long>> getFilter() {
-        return filter;
     }
 
     public void setFilter(Observable<List<Long>> filter) {

@@ -15,16 +15,8 @@ public class Trip {
     public Trip() {
     }
 
-    public long getRouteId() {
-        return routeId;
-    }
-
     public void setRouteId(Long routeId) {
         this.routeId = routeId;
-    }
-
-    public long getTripId() {
-        return tripId;
     }
 
     public void setTripId(Long tripId) {

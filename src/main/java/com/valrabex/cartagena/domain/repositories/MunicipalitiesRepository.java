@@ -9,8 +9,6 @@ import java.util.List;
  */
 public interface MunicipalitiesRepository {
 
-	void refresh();
-
 	List<Municipality> retrieveMunicipalities();
 
 	/**
@@ -22,7 +20,5 @@ public interface MunicipalitiesRepository {
 	 * Ids of all the municipalities.
 	 */
 	List<Number> getMunicipalityIds();
-
-	String getMunicipalityName(long municipalityId);
 
 }

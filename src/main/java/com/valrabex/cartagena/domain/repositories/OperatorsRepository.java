@@ -9,8 +9,6 @@ import java.util.List;
  */
 public interface OperatorsRepository {
 
-	void refresh();
-
 	List<Operator> retrieveOperators();
 
 	/**
@@ -22,7 +20,5 @@ public interface OperatorsRepository {
 	 * Ids of all the operators.
 	 */
 	List<Number> getOperatorIds();
-
-	String getOperatorName(long operatorId);
 
 }

@@ -9,8 +9,6 @@ import java.util.List;
  */
 public interface ProvincesRepository {
 
-	void refresh();
-
 	List<Province> retrieveProvinces();
 
 	/**
@@ -22,7 +20,5 @@ public interface ProvincesRepository {
 	 * Ids of all the provinces.
 	 */
 	List<Number> getProvinceIds();
-
-	String getProvinceName(long provinceId);
 
 }

@@ -11,7 +11,6 @@ public final class PolylineOptions {
 
     private final List<LatLng> mPoints = new ArrayList<>();
     private int mColor;
-    private float mWidth;
 
     public PolylineOptions() {}
 
@@ -25,8 +24,10 @@ public final class PolylineOptions {
         return this;
     }
 
+    /**
+     * Draws nothing, so the width is not kept.
+     */
     public PolylineOptions width(float width) {
-        mWidth = width;
         return this;
     }
 
@@ -36,9 +37,5 @@ public final class PolylineOptions {
 
     public int getColor() {
         return mColor;
-    }
-
-    public float getWidth() {
-        return mWidth;
     }
 }

@@ -32,10 +32,6 @@ public class BusLineEntityDao extends AbstractDao<BusLineEntity, Long> {
 
     private DaoSession daoSession;
 
-    public BusLineEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public BusLineEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -37,10 +37,6 @@ public class CartographyEntityDao extends AbstractDao<CartographyEntity, Long> {
 
     private Query<CartographyEntity> routeEntity_CartographyQuery;
 
-    public CartographyEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public CartographyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -36,10 +36,6 @@ public class FavoriteStopEntityDao extends AbstractDao<FavoriteStopEntity, Long>
 
     private Query<FavoriteStopEntity> stopEntity_FavoritesQuery;
 
-    public FavoriteStopEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public FavoriteStopEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

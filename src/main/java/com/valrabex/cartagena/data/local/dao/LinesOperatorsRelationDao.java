@@ -37,10 +37,6 @@ public class LinesOperatorsRelationDao extends AbstractDao<LinesOperatorsRelatio
     private Query<LinesOperatorsRelation> busLineEntity_OperatorsQuery;
     private Query<LinesOperatorsRelation> operatorEntity_LinesQuery;
 
-    public LinesOperatorsRelationDao(DaoConfig config) {
-        super(config);
-    }
-    
     public LinesOperatorsRelationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -27,10 +27,6 @@ public class MunicipalityEntityDao extends AbstractDao<MunicipalityEntity, Long>
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
     }
 
-    public MunicipalityEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public MunicipalityEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -30,10 +30,6 @@ public class OperatorEntityDao extends AbstractDao<OperatorEntity, Long> {
 
     private DaoSession daoSession;
 
-    public OperatorEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public OperatorEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -27,10 +27,6 @@ public class ProvinceEntityDao extends AbstractDao<ProvinceEntity, Long> {
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
     }
 
-    public ProvinceEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ProvinceEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

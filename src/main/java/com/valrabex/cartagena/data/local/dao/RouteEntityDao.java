@@ -40,10 +40,6 @@ public class RouteEntityDao extends AbstractDao<RouteEntity, Long> {
 
     private Query<RouteEntity> busLineEntity_RoutesQuery;
 
-    public RouteEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public RouteEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -38,10 +38,6 @@ public class RoutesStopsRelationDao extends AbstractDao<RoutesStopsRelation, Lon
     private Query<RoutesStopsRelation> routeEntity_StopsQuery;
     private Query<RoutesStopsRelation> stopEntity_RoutesQuery;
 
-    public RoutesStopsRelationDao(DaoConfig config) {
-        super(config);
-    }
-    
     public RoutesStopsRelationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

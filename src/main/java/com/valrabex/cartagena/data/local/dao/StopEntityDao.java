@@ -35,10 +35,6 @@ public class StopEntityDao extends AbstractDao<StopEntity, Long> {
 
     private DaoSession daoSession;
 
-    public StopEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public StopEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -31,10 +31,6 @@ public class TripEntityDao extends AbstractDao<TripEntity, Long> {
 
     private DaoSession daoSession;
 
-    public TripEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public TripEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -11,10 +11,6 @@ public class MunicipalityEntity {
     public MunicipalityEntity() {
     }
 
-    public MunicipalityEntity(Long id) {
-        this.id = id;
-    }
-
     public MunicipalityEntity(Long id, String name) {
         this.id = id;
         this.name = name;

@@ -11,10 +11,6 @@ public class ProvinceEntity {
     public ProvinceEntity() {
     }
 
-    public ProvinceEntity(Long id) {
-        this.id = id;
-    }
-
     public ProvinceEntity(Long id, String name) {
         this.id = id;
         this.name = name;

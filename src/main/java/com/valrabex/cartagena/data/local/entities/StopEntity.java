@@ -3,7 +3,6 @@ package com.valrabex.cartagena.data.local.entities;
 import com.valrabex.cartagena.data.local.dao.DaoSession;
 import com.valrabex.cartagena.data.local.dao.FavoriteStopEntityDao;
 import com.valrabex.cartagena.data.local.dao.RoutesStopsRelationDao;
-import com.valrabex.cartagena.data.local.dao.StopEntityDao;
 
 import java.util.List;
 
@@ -30,19 +29,12 @@ public class StopEntity {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    /** Used for active entity operations. */
-    private transient StopEntityDao myDao;
-
     /**
-     * Null means not queried yet, or reset. The next getRoutes runs the query.
+     * Null means not queried yet. The next getRoutes runs the query.
      */
     private List<RoutesStopsRelation> routes;
 
     public StopEntity() {
-    }
-
-    public StopEntity(Long id) {
-        this.id = id;
     }
 
     public StopEntity(Long id, String code, String name, String shortName, Double latitude, Double longitude, long province, long municipality) {
@@ -59,7 +51,6 @@ public class StopEntity {
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getStopEntityDao() : null;
     }
 
     public Long getId() {
@@ -126,7 +117,7 @@ public class StopEntity {
         this.municipality = municipality;
     }
 
-    /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
+    /** To-many relationship, resolved on first access. Changes to to-many relations are not persisted, make changes to the target entity. */
     public List<RoutesStopsRelation> getRoutes() {
         if (routes == null) {
             __throwIfDetached();
@@ -141,11 +132,6 @@ public class StopEntity {
         return routes;
     }
 
-    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    public synchronized void resetRoutes() {
-        routes = null;
-    }
-
     /**
      * To-many relationship, queried on every call and never cached: the session hands out the
      * same instance for a stop, and favourites change while it lives (make/unmake favourite).
@@ -157,35 +143,8 @@ public class StopEntity {
         return targetDao._queryStopEntity_Favorites(id);
     }
 
-    /**
-    * Convenient call for {@code myDao.delete(this)}.
-    * Entity must be attached to an entity context.
-    */
-    public void delete() {
-        __throwIfDetached();
-        myDao.delete(this);
-    }
-
-    /**
-    * Convenient call for {@code myDao.update(this)}.
-    * Entity must be attached to an entity context.
-    */
-    public void update() {
-        __throwIfDetached();
-        myDao.update(this);
-    }
-
-    /**
-    * Convenient call for {@code myDao.refresh(this)}.
-    * Entity must be attached to an entity context.
-    */
-    public void refresh() {
-        __throwIfDetached();
-        myDao.refresh(this);
-    }
-
     private void __throwIfDetached() {
-        if (myDao == null) {
+        if (daoSession == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
     }
