@@ -14,12 +14,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.Subscription;
-import rx.android.lifecycle.LifecycleObservable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func0;
-import rx.schedulers.Schedulers;
 
 /**
  * Favourite stops list. The list is read again on every resume; favourites changed on the stop
@@ -55,7 +51,6 @@ public class ArrivalTimesPresenter extends Presenter {
 
     private final View mView;
     private final FavoritesListener mFavoritesListener = new FavoritesListener();
-    private Subscription mFavoritesSubscription;
 
     @Inject
     ObtainFavoriteStopsUseCase mObtainFavoriteStopsUseCase;
@@ -83,9 +78,9 @@ public class ArrivalTimesPresenter extends Presenter {
             public Observable<List<Stop>> call() {
                 return Observable.just(mObtainFavoriteStopsUseCase.getFavoriteStops());
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        });
 
-        mFavoritesSubscription = LifecycleObservable.bindActivityLifecycle(mView.lifecycle(), favorites)
+        bindToView(favorites)
                 .subscribe(new Action1<List<Stop>>() {
                     @Override
                     public void call(List<Stop> stops) {
@@ -98,9 +93,6 @@ public class ArrivalTimesPresenter extends Presenter {
      * Called from the activity's onDestroy.
      */
     public void destroy() {
-        if (mFavoritesSubscription != null && !mFavoritesSubscription.isUnsubscribed()) {
-            mFavoritesSubscription.unsubscribe();
-        }
         if (EventBus.getDefault().isRegistered(mFavoritesListener)) {
             EventBus.getDefault().unregister(mFavoritesListener);
         }

@@ -119,9 +119,8 @@ public class LinesFilterPresenter extends Presenter {
      * selection.
      */
     public void setSelectedValues(List<String> values) {
-        List<String> copy = new ArrayList<>(values);
         mSelectedValues.clear();
-        mSelectedValues.addAll(copy);
+        mSelectedValues.addAll(values);
         mView.updateSelectedValues(mSelectedValues);
     }
 }

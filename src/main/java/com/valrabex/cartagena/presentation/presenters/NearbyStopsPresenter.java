@@ -11,11 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.Observer;
-import rx.android.lifecycle.LifecycleObservable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Stops around a location, nearest first.
@@ -57,11 +53,7 @@ public class NearbyStopsPresenter extends Presenter {
     public void getListNearbyStops(int radius, double latitude, double longitude) {
         mView.showProgress();
 
-        Observable<List<DistanceStop>> nearbyStops = mStopsRepository.retrieveListNearbyStops(radius, latitude, longitude)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-
-        LifecycleObservable.bindActivityLifecycle(mView.lifecycle(), nearbyStops)
+        bindToView(mStopsRepository.retrieveListNearbyStops(radius, latitude, longitude))
                 .subscribe(new Observer<List<DistanceStop>>() {
                     @Override
                     public void onNext(List<DistanceStop> listDistanceStop) {

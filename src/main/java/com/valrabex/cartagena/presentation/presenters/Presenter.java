@@ -15,6 +15,9 @@ import de.greenrobot.event.EventBus;
 
 import rx.Observable;
 import rx.android.lifecycle.LifecycleEvent;
+import rx.android.lifecycle.LifecycleObservable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Base of every presenter. It follows its screen's resume and pause on the default event bus,
@@ -107,11 +110,11 @@ public abstract class Presenter {
 
     public void onEventMainThread(TopologyInfoStartUpdateEvent event) {
         mViewBase.showLoadingProgress();
-        mViewBase.updateLoadingProgressMessage(mContext.getString(R.string.update_progress_checking));
+        showUpdateProgress(mContext.getString(R.string.update_progress_checking));
     }
 
     public void onEventMainThread(TopologyInfoUpdatingEvent event) {
-        mViewBase.updateLoadingProgressMessage(getUpdatingMessage(event.getElement()));
+        showUpdateProgress(getUpdatingMessage(event.getElement()));
     }
 
     /**
@@ -125,9 +128,25 @@ public abstract class Presenter {
     }
 
     /**
+     * Hands a progress text of the data update to the view; the splash screen shows it its own way.
+     */
+    protected void showUpdateProgress(String message) {
+        mViewBase.updateLoadingProgressMessage(message);
+    }
+
+    /**
+     * Runs the observable on the io thread and delivers it on the main thread until the screen's
+     * lifecycle ends it.
+     */
+    protected <T> Observable<T> bindToView(Observable<T> observable) {
+        return LifecycleObservable.bindActivityLifecycle(mViewBase.lifecycle(),
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
+    }
+
+    /**
      * Text telling which part of the topology is being downloaded.
      */
-    protected String getUpdatingMessage(TopologyInfoUpdatingEvent.Element element) {
+    private String getUpdatingMessage(TopologyInfoUpdatingEvent.Element element) {
         int resId;
         switch (element) {
             case LINES:

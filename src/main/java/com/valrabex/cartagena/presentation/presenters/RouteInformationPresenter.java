@@ -17,11 +17,8 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.android.lifecycle.LifecycleObservable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func0;
-import rx.schedulers.Schedulers;
 
 /**
  * Route information: the route itself, its stops and its shape on the map.
@@ -74,9 +71,9 @@ public class RouteInformationPresenter extends Presenter {
             public Observable<Cartography> call() {
                 return mCartographyRepository.getCartography(routeId);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        });
 
-        return LifecycleObservable.bindActivityLifecycle(mView.lifecycle(), cartography)
+        return bindToView(cartography)
                 .subscribe(new Action1<Cartography>() {
                     @Override
                     public void call(Cartography routeCartography) {

@@ -11,12 +11,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.Subscription;
-import rx.android.lifecycle.LifecycleObservable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func0;
-import rx.schedulers.Schedulers;
 
 /**
  * Stops of one route, in route order.
@@ -43,15 +39,15 @@ public class RouteStopSelectionPresenter extends Presenter {
      * Called from onCreate, before the presenter listens to events, so the stops are read
      * through Rx, off the main thread and bound to the activity's lifecycle.
      */
-    public Subscription getStops(final long routeId) {
+    public void getStops(final long routeId) {
         Observable<List<Stop>> stops = Observable.defer(new Func0<Observable<List<Stop>>>() {
             @Override
             public Observable<List<Stop>> call() {
                 return Observable.just(mStopsRepository.retrieveStops(routeId));
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        });
 
-        return LifecycleObservable.bindActivityLifecycle(mView.lifecycle(), stops)
+        bindToView(stops)
                 .subscribe(new Action1<List<Stop>>() {
                     @Override
                     public void call(List<Stop> stopList) {

@@ -14,11 +14,8 @@ import java.util.Comparator;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.android.lifecycle.LifecycleObservable;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func0;
-import rx.schedulers.Schedulers;
 
 /**
  * Timetable of the day for a route. Second presenter of the route information screen: it is
@@ -56,9 +53,9 @@ public class RouteTripsPresenter extends Presenter {
             public Observable<Schedule> call() {
                 return mTripsRepository.getScheduleObservable(routeId);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        });
 
-        LifecycleObservable.bindActivityLifecycle(mView.lifecycle(), schedule)
+        bindToView(schedule)
                 .subscribe(new Action1<Schedule>() {
                     @Override
                     public void call(Schedule updated) {

@@ -3,10 +3,7 @@ package com.valrabex.cartagena.presentation.presenters;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.valrabex.cartagena.R;
-import com.valrabex.cartagena.domain.events.TopologyInfoStartUpdateEvent;
 import com.valrabex.cartagena.domain.events.TopologyInfoUpdatedEvent;
-import com.valrabex.cartagena.domain.events.TopologyInfoUpdatingEvent;
 import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
 
 import javax.inject.Inject;
@@ -45,14 +42,8 @@ public class SplashPresenter extends Presenter {
     }
 
     @Override
-    public void onEventMainThread(TopologyInfoStartUpdateEvent event) {
-        mView.showLoadingProgress();
-        mView.updateSplashProgressMessage(mContext.getString(R.string.update_progress_checking));
-    }
-
-    @Override
-    public void onEventMainThread(TopologyInfoUpdatingEvent event) {
-        mView.updateSplashProgressMessage(getUpdatingMessage(event.getElement()));
+    protected void showUpdateProgress(String message) {
+        mView.updateSplashProgressMessage(message);
     }
 
     /**

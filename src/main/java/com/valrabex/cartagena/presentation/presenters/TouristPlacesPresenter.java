@@ -9,7 +9,7 @@ import com.valrabex.cartagena.domain.entities.Poi;
 import com.valrabex.cartagena.domain.entities.PoiType;
 import com.valrabex.cartagena.domain.repositories.PoisRepository;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -62,12 +62,7 @@ public class TouristPlacesPresenter extends Presenter {
      * The point a search suggestion names, alone in the list.
      */
     public void getPoiDetails(long poiId) {
-        List<Poi> pois = new ArrayList<>();
-        Poi poi = mPoisRepository.retrievePoi(poiId);
-        if (poi != null) {
-            pois.add(poi);
-        }
-        mView.setPois(pois);
+        mView.setPois(Collections.singletonList(mPoisRepository.retrievePoi(poiId)));
     }
 
     /**

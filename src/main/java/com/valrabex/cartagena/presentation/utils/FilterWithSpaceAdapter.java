@@ -33,7 +33,6 @@ public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> {
         synchronized (allItems) {
             allItems.clear();
         }
-        super.clear();
     }
 
     @Override
@@ -41,7 +40,6 @@ public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> {
         synchronized (allItems) {
             allItems.addAll(collection);
         }
-        super.addAll(collection);
     }
 
     @Override

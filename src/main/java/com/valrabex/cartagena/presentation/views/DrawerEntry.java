@@ -1,11 +1,9 @@
 package com.valrabex.cartagena.presentation.views;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.support.v4.widget.DrawerLayout;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,15 +43,9 @@ public class DrawerEntry extends LinearLayout implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        ViewParent parent = getParent();
-        while (parent != null && !(parent instanceof DrawerLayout)) {
-            parent = parent.getParent();
-        }
-        if (parent != null) {
-            ((DrawerLayout) parent).closeDrawers();
-        }
+        ((DrawerLayout) getRootView().findViewById(R.id.drawer_layout)).closeDrawers();
 
-        Presenter.ViewBase host = getHost();
+        Presenter.ViewBase host = (Presenter.ViewBase) getContext();
         switch (getId()) {
             case R.id.drawer_arrival_times:
                 host.navigateToArrivalTimes();
@@ -79,16 +71,5 @@ public class DrawerEntry extends LinearLayout implements View.OnClickListener {
                 }
                 break;
         }
-    }
-
-    /**
-     * The hosting activity, looked up through any theme wrappers around the view's context.
-     */
-    private Presenter.ViewBase getHost() {
-        Context context = getContext();
-        while (!(context instanceof Presenter.ViewBase) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (Presenter.ViewBase) context;
     }
 }
