@@ -1,16 +1,16 @@
 package com.valrabex.cartagena;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.valrabex.cartagena.data.local.dao.DaoSession;
-import com.valrabex.cartagena.domain.repositories.ArrivalTimesRepository;
 import com.valrabex.cartagena.domain.repositories.FavoritesRepository;
 import com.valrabex.cartagena.domain.repositories.LinesRepository;
 import com.valrabex.cartagena.domain.repositories.MunicipalitiesRepository;
 import com.valrabex.cartagena.domain.repositories.OperatorsRepository;
-import com.valrabex.cartagena.domain.repositories.PoisRepository;
 import com.valrabex.cartagena.domain.repositories.ProvincesRepository;
 import com.valrabex.cartagena.domain.repositories.RouteStopsRepository;
 import com.valrabex.cartagena.domain.repositories.RoutesRepository;
@@ -99,6 +99,29 @@ public final class TestHost {
                 .plus(Collections.<Object>singletonList(new Entries()));
     }
 
+    /** The topology download the splash does before the main menu, waited for. */
+    public static void download() {
+        ObjectGraph graph = graph();
+        graph.get(UpdateTopologyInfoUseCase.class).update();
+        VersionsRepository versions = graph.get(VersionsRepository.class);
+        waitUntil(60, () -> versions.getLastDataUpdate() > 0);
+    }
+
+    /** Sets the device's last known position; null for none. */
+    public static void setDevicePosition(Double latitude, Double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location fix = null;
+        if (latitude != null) {
+            fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setTime(System.currentTimeMillis());
+        }
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
     /** Idles the main looper until the condition holds, failing after the given seconds. */
     public static void waitUntil(int seconds, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + seconds * 1000L;
@@ -124,8 +147,7 @@ public final class TestHost {
         private static final Class<?>[] TYPES = {DaoSession.class, LinesRepository.class,
                 RoutesRepository.class, StopsRepository.class, RouteStopsRepository.class,
                 FavoritesRepository.class, OperatorsRepository.class, ProvincesRepository.class,
-                MunicipalitiesRepository.class, PoisRepository.class, ArrivalTimesRepository.class,
-                VersionsRepository.class, UpdateTopologyInfoUseCase.class,
+                MunicipalitiesRepository.class, VersionsRepository.class, UpdateTopologyInfoUseCase.class,
                 ObtainArrivalTimesUseCase.class, FilterPreference.class};
 
         public Entries$$ModuleAdapter() {

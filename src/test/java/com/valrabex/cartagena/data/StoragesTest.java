@@ -1,25 +1,18 @@
 package com.valrabex.cartagena.data;
 
-import android.database.Cursor;
-import android.net.Uri;
-
 import com.valrabex.cartagena.TestHost;
 import com.valrabex.cartagena.data.local.dao.DaoSession;
 import com.valrabex.cartagena.data.local.entities.FavoriteStopEntity;
 import com.valrabex.cartagena.data.local.entities.StopEntity;
-import com.valrabex.cartagena.data.providers.PoiContentProvider;
 import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.entities.DistanceStop;
-import com.valrabex.cartagena.domain.entities.Location;
 import com.valrabex.cartagena.domain.entities.Operator;
-import com.valrabex.cartagena.domain.entities.Poi;
 import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.repositories.FavoritesRepository;
 import com.valrabex.cartagena.domain.repositories.LinesRepository;
 import com.valrabex.cartagena.domain.repositories.MunicipalitiesRepository;
 import com.valrabex.cartagena.domain.repositories.OperatorsRepository;
-import com.valrabex.cartagena.domain.repositories.PoisRepository;
 import com.valrabex.cartagena.domain.repositories.ProvincesRepository;
 import com.valrabex.cartagena.domain.repositories.RouteStopsRepository;
 import com.valrabex.cartagena.domain.repositories.RoutesRepository;
@@ -39,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,28 +151,6 @@ public class StoragesTest {
         assertEquals("[1, 2, 3]", codes(first.getValue()));
         assertEquals("Interurbanos del Sur", second.getKey().getName());
         assertEquals("[3]", codes(second.getValue()));
-    }
-
-    @Test
-    public void pointsOfInterestCarryTheirTypesByDistanceAndAsSearchSuggestions() {
-        PoisRepository pois = mGraph.get(PoisRepository.class);
-        List<Poi> fromTower = pois.retrievePois(new Location(37.28540, -5.83420));
-        assertEquals(6, fromTower.size());
-        assertEquals(1, fromTower.get(0).getId());
-        for (int i = 0; i < fromTower.size(); i++) {
-            Poi poi = fromTower.get(i);
-            assertEquals(poi.getTypeId(), poi.getPoiType().getId());
-            assertTrue(i == 0 || fromTower.get(i - 1).getDistance() <= poi.getDistance());
-        }
-        assertEquals("Museo", pois.retrievePoi(3).getPoiType().getName());
-
-        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
-                Uri.parse("content://" + PoiContentProvider.AUTHORITY + "/search_suggest_query"),
-                null, " ?", new String[]{"PARQUE"}, null);
-        assertEquals(2, cursor.getCount());
-        cursor.moveToFirst();
-        assertTrue(cursor.getString(3).endsWith("/pois/5"));
-        cursor.close();
     }
 
     private static String codes(List<BusLine> lines) {

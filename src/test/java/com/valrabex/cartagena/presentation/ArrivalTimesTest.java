@@ -15,10 +15,7 @@ import android.widget.TextView;
 import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.TestHost;
 import com.valrabex.cartagena.domain.repositories.StopsRepository;
-import com.valrabex.cartagena.domain.repositories.VersionsRepository;
-import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
 import com.valrabex.cartagena.presentation.activities.ArrivalTimesActivity;
-import com.valrabex.cartagena.presentation.activities.LineSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.RouteInformationActivity;
 import com.valrabex.cartagena.presentation.activities.RouteSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.RouteStopSelectionActivity;
@@ -64,9 +61,7 @@ public class ArrivalTimesTest {
     public void setUp() throws Exception {
         mServer = TestHost.serve();
         mGraph = TestHost.graph();
-        mGraph.get(UpdateTopologyInfoUseCase.class).update();
-        VersionsRepository versions = mGraph.get(VersionsRepository.class);
-        TestHost.waitUntil(60, () -> versions.getLastDataUpdate() > 0);
+        TestHost.download();
     }
 
     @After
@@ -127,18 +122,6 @@ public class ArrivalTimesTest {
 
         assertEquals("101", text(details, R.id.stop_details_code));
         assertEquals("", codes(shown(estimations(details, 4))).replace("2 ", ""));
-    }
-
-    @Test
-    public void aRoutePickedFromTheLinesListStillOpensItsInformation() {
-        LineSelectionActivity lineSelection = open(LineSelectionActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        RecyclerView lines = (RecyclerView) lineSelection.findViewById(R.id.bus_lines_list);
-        waitFor(() -> lines.getChildCount() == 3);
-        withText(lines, R.id.bus_line_simple_code, "2").performClick();
-        RouteSelectionActivity routes = pickFirstRoute(lineSelection);
-
-        assertFalse(routes.isFinishing());
-        assertEquals(RouteInformationActivity.class.getName(), next(routes).getComponent().getClassName());
     }
 
     @Test

@@ -25,8 +25,6 @@ import com.valrabex.cartagena.data.local.entities.TripEntity;
 import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.repositories.RoutesRepository;
-import com.valrabex.cartagena.domain.repositories.VersionsRepository;
-import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
 import com.valrabex.cartagena.presentation.activities.LineSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.LinesBaseFilterActivity;
 import com.valrabex.cartagena.presentation.activities.RouteInformationActivity;
@@ -74,9 +72,7 @@ public class LinesTest {
     public void setUp() throws Exception {
         mServer = TestHost.serve();
         mGraph = TestHost.graph();
-        // The download the splash does before the main menu.
-        mGraph.get(UpdateTopologyInfoUseCase.class).update();
-        TestHost.waitUntil(30, () -> mGraph.get(VersionsRepository.class).getLastDataUpdate() > 0);
+        TestHost.download();
     }
 
     @After
@@ -97,6 +93,8 @@ public class LinesTest {
 
         second.findViewById(R.id.bus_line_simple_container).performClick();
         Activity routes = start(next(lines, RouteSelectionActivity.class));
+        // Started for a result, as the stop selection starts it too; only that one gets the route back.
+        shadowOf(routes).setCallingActivity(lines.getComponentName());
         assertEquals("2", text(routes.getWindow().getDecorView(), R.id.bus_line_simple_code));
         ListView routeList = (ListView) routes.findViewById(R.id.routes_list);
         TestHost.waitUntil(10, () -> routeList.getAdapter().getCount() == 2);

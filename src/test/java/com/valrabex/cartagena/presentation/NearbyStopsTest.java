@@ -1,10 +1,8 @@
 package com.valrabex.cartagena.presentation;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -20,13 +18,10 @@ import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.TestHost;
 import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.entities.Location;
-import com.valrabex.cartagena.domain.repositories.VersionsRepository;
-import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
 import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.NearbyStopsActivity;
 import com.valrabex.cartagena.presentation.activities.StopDetailsActivity;
 
-import dagger.ObjectGraph;
 import standin.StandInServer;
 
 import org.junit.After;
@@ -60,10 +55,7 @@ public class NearbyStopsTest {
     @Before
     public void setUp() throws Exception {
         mServer = TestHost.serve();
-        ObjectGraph graph = TestHost.graph();
-        graph.get(UpdateTopologyInfoUseCase.class).update();
-        final VersionsRepository versions = graph.get(VersionsRepository.class);
-        TestHost.waitUntil(30, () -> versions.getLastDataUpdate() > 0);
+        TestHost.download();
     }
 
     @After
@@ -73,7 +65,7 @@ public class NearbyStopsTest {
 
     @Test
     public void currentPositionListsTheStopsInRangeNearestFirst() {
-        setDevicePosition(37.27467, -5.83917);
+        TestHost.setDevicePosition(37.27467, -5.83917);
         MainActivity main = TestHost.launch(MainActivity.class, null);
         main.findViewById(R.id.main_nearbystops).performClick();
         ShadowLooper.idleMainLooper();
@@ -150,12 +142,12 @@ public class NearbyStopsTest {
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(nearby).getNextStartedActivity());
 
-        setDevicePosition(37.27755, -5.83657);
+        TestHost.setDevicePosition(37.27755, -5.83657);
         toolbar.getMenu().performIdentifierAction(R.id.action_change_origin, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("37.27755,-5.83657", location(shadowOf(nearby).getNextStartedActivity()));
 
-        setDevicePosition(37.0, -5.0);
+        TestHost.setDevicePosition(37.0, -5.0);
         toolbar.getMenu().performIdentifierAction(R.id.action_change_origin, 0);
         assertEquals(3, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
@@ -196,16 +188,5 @@ public class NearbyStopsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void setDevicePosition(double latitude, double longitude) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.LocationManager;
 import android.support.v4.widget.CursorAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -81,7 +80,7 @@ public class TouristPlacesTest {
 
     @Test
     public void placesAreListedNearestFirstWithTheirDistancesFromThePosition() {
-        setDevicePosition(37.2944, -5.8256);
+        TestHost.setDevicePosition(37.2944, -5.8256);
 
         TouristPlacesActivity places = openFromMainMenu().get();
 
@@ -97,11 +96,11 @@ public class TouristPlacesTest {
         assertEquals(PLACES_IN_FILE_ORDER, cards(open(main, R.id.main_tourist).get()));
 
         // A nearby stops search from the current position stores it as the last one.
-        setDevicePosition(37.2944, -5.8256);
+        TestHost.setDevicePosition(37.2944, -5.8256);
         main.findViewById(R.id.main_nearbystops).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(main).getNextStartedActivity();
-        setDevicePosition(null, null);
+        TestHost.setDevicePosition(null, null);
 
         assertEquals("Parque del Arroyo 44 m", cards(open(main, R.id.main_tourist).get()).get(0));
     }
@@ -140,7 +139,7 @@ public class TouristPlacesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSubmittedQueryNarrowsTheListAndTheProviderSuggestsTheMatchingPlaces() {
-        setDevicePosition(37.2944, -5.8256);
+        TestHost.setDevicePosition(37.2944, -5.8256);
         ActivityController<TouristPlacesActivity> controller = openFromMainMenu();
         SearchView searchView = expandSearch(controller.get());
 
@@ -157,7 +156,7 @@ public class TouristPlacesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedSuggestionListsThatPlaceAloneAndClosingTheSearchListsAllAgain() {
-        setDevicePosition(37.2944, -5.8256);
+        TestHost.setDevicePosition(37.2944, -5.8256);
         ActivityController<TouristPlacesActivity> controller = openFromMainMenu();
         SearchView searchView = expandSearch(controller.get());
         suggestionsFor(searchView, "parque");
@@ -197,21 +196,6 @@ public class TouristPlacesTest {
         details.findViewById(R.id.map_element_walking).performClick();
         assertEquals("http://maps.google.com/maps?daddr=37.285400,-5.834200&dirflg=w",
                 shadowOf(details).getNextStartedActivity().getDataString());
-    }
-
-    /** The device's last known position; null for none. */
-    private static void setDevicePosition(Double latitude, Double longitude) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        android.location.Location fix = null;
-        if (latitude != null) {
-            fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(latitude);
-            fix.setLongitude(longitude);
-            fix.setTime(System.currentTimeMillis());
-        }
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private static ActivityController<TouristPlacesActivity> openFromMainMenu() {

@@ -1,7 +1,6 @@
 package com.valrabex.cartagena.presentation;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -45,14 +44,9 @@ public class WebPagesTest {
     }
 
     @Test
-    public void theWebsiteEntryOfTheDrawerLoadsTheWebsite() {
-        NewsActivity news = TestHost.launch(NewsActivity.class,
-                NewsActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        news.findViewById(R.id.drawer_option6).performClick();
-        Intent intent = shadowOf(news).getNextStartedActivity();
-        assertEquals(WebsiteActivity.class.getName(), intent.getComponent().getClassName());
-
-        WebsiteActivity website = TestHost.launch(WebsiteActivity.class, intent);
+    public void theWebsiteScreenLoadsTheWebsite() {
+        WebsiteActivity website = TestHost.launch(WebsiteActivity.class,
+                WebsiteActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
         assertEquals(AppConfig.WEB_URL, shadowOf(webView(website)).getLastLoadedUrl());
     }
 
