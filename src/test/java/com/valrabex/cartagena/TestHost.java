@@ -32,6 +32,7 @@ import dagger.internal.ModuleAdapter;
 import de.greenrobot.event.EventBus;
 import standin.StandInServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +67,28 @@ public final class TestHost {
         StandInServer server = StandInServer.start();
         server.pointAppAtIt();
         return server;
+    }
+
+    /**
+     * The set-up every test of the app shares: the stand-in server before each test, and after it
+     * the activities the test launched closed and the server stopped.
+     */
+    public static final class Served extends ExternalResource {
+        private StandInServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = serve();
+        }
+
+        @Override
+        protected void after() {
+            finish(server);
+        }
+
+        public StandInServer server() {
+            return server;
+        }
     }
 
     /** Starts an activity as the host does (created, started, resumed) and keeps it for finish(). */

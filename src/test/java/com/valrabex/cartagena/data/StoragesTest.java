@@ -25,10 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 import dagger.ObjectGraph;
-import standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,14 +43,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StoragesTest {
 
-    private StandInServer mServer;
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
     private ObjectGraph mGraph;
     private LinesRepository mLines;
     private StopsRepository mStops;
 
     @Before
     public void setUp() throws Exception {
-        mServer = TestHost.serve();
         mGraph = TestHost.graph();
         mLines = mGraph.get(LinesRepository.class);
         mStops = mGraph.get(StopsRepository.class);
@@ -59,11 +58,6 @@ public class StoragesTest {
         mGraph.get(RoutesRepository.class).refresh(1);
         mStops.refresh(1);
         mGraph.get(RouteStopsRepository.class).refresh(1);
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
     }
 
     @Test

@@ -19,10 +19,8 @@ import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.NearbyStopsActivity;
 import com.valrabex.cartagena.presentation.activities.StopSelectionActivity;
 
-import standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddressSelectionTest {
 
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(mServer);
-    }
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
 
     @Test
     public void aLongPressOnTheMapOpensTheNearbyStopsOfThatPoint() {

@@ -29,10 +29,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import dagger.ObjectGraph;
-import standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,19 +53,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTimesTest {
 
-    private StandInServer mServer;
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
     private ObjectGraph mGraph;
 
     @Before
     public void setUp() throws Exception {
-        mServer = TestHost.serve();
         mGraph = TestHost.graph();
         TestHost.download();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(mServer);
     }
 
     @Test
@@ -177,7 +171,7 @@ public class ArrivalTimesTest {
         estimations(details, 12);
         assertFalse(details.findViewById(R.id.tv_no_arrival_times).isShown());
 
-        mServer.stop();
+        mServed.server().stop();
         Toolbar toolbar = (Toolbar) details.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
 

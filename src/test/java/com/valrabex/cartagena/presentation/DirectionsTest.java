@@ -12,8 +12,7 @@ import com.valrabex.cartagena.TestHost;
 import com.valrabex.cartagena.presentation.activities.DirectionsActivity;
 import com.valrabex.cartagena.presentation.activities.DirectionsResultActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,17 +41,8 @@ public class DirectionsTest {
 
     private static final String TORRE = "daddr=37.285400,-5.834200";
 
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(mServer);
-    }
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
 
     @Test
     public void aDestinationPickedFromThePlacesDialogIsHandedOffByTransit() {

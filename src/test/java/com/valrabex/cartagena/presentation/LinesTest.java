@@ -39,10 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dagger.ObjectGraph;
-import standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,19 +64,14 @@ public class LinesTest {
     private static final int LINE_1_COLOR = -2937041;
     private static final int LINE_2_COLOR = -15108398;
 
-    private StandInServer mServer;
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
     private ObjectGraph mGraph;
 
     @Before
     public void setUp() throws Exception {
-        mServer = TestHost.serve();
         mGraph = TestHost.graph();
         TestHost.download();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(mServer);
     }
 
     @Test
@@ -176,7 +170,7 @@ public class LinesTest {
         // Yesterday's timetable of route 10001 is all the device has.
         long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
         mGraph.get(DaoSession.class).getTripEntityDao().insert(new TripEntity(null, 10001L, 1L, yesterday));
-        mServer.stop();
+        mServed.server().stop();
 
         start(RouteInformationActivity.getCallingIntent(new ParcelableRoute(route(10001)), RuntimeEnvironment.getApplication()));
         TestHost.waitUntil(10, () -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -15,15 +15,13 @@ import com.valrabex.cartagena.presentation.activities.TouristPlacesActivity;
 import com.valrabex.cartagena.presentation.activities.WebsiteActivity;
 import com.valrabex.cartagena.utils.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,17 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(server);
-    }
+    @Rule
+    public final TestHost.Served served = new TestHost.Served();
 
     @Test
     public void eachMenuEntryOpensItsScreen() {

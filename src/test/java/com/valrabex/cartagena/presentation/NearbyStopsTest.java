@@ -22,10 +22,9 @@ import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.NearbyStopsActivity;
 import com.valrabex.cartagena.presentation.activities.StopDetailsActivity;
 
-import standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NearbyStopsTest {
 
-    private StandInServer mServer;
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
 
     @Before
     public void setUp() throws Exception {
-        mServer = TestHost.serve();
         TestHost.download();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(mServer);
     }
 
     @Test

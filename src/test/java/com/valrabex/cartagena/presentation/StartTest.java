@@ -13,8 +13,7 @@ import com.valrabex.cartagena.domain.usecases.UpdateTopologyInfoUseCase;
 import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,17 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(server);
-    }
+    @Rule
+    public final TestHost.Served served = new TestHost.Served();
 
     @Test
     public void launcherDownloadsTheTopologyAndOpensTheMainMenu() {
@@ -56,7 +45,7 @@ public class StartTest {
 
     @Test
     public void aNetworkErrorOffersRetryWhichStartsTheSplashAgain() {
-        server.stop();
+        served.server().stop();
         SplashActivity splash = launch();
         TestHost.waitUntil(30, () -> splash.findViewById(android.support.design.R.id.snackbar_action) != null);
 

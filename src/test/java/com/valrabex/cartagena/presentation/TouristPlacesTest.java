@@ -29,8 +29,7 @@ import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.TouristPlaceDetailsActivity;
 import com.valrabex.cartagena.presentation.activities.TouristPlacesActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,17 +64,8 @@ public class TouristPlacesTest {
             "Iglesia de Santa María", "Museo de la Ciudad", "Centro de Interpretación del Olivar",
             "Parque del Arroyo", "Parque de los Pinos");
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(server);
-    }
+    @Rule
+    public final TestHost.Served served = new TestHost.Served();
 
     @Test
     public void placesAreListedNearestFirstWithTheirDistancesFromThePosition() {

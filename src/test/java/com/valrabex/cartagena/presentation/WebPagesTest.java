@@ -11,14 +11,12 @@ import com.valrabex.cartagena.presentation.activities.NewsActivity;
 import com.valrabex.cartagena.presentation.activities.WebsiteActivity;
 import com.valrabex.cartagena.utils.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,17 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestHost.serve();
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.finish(mServer);
-    }
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
 
     @Test
     public void theWebsiteScreenLoadsTheWebsite() {

@@ -24,10 +24,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import dagger.ObjectGraph;
 import de.greenrobot.event.EventBus;
-import standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,12 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServerJobsTest {
 
     private final List<Object> mEvents = new CopyOnWriteArrayList<>();
-    private StandInServer mServer;
+
+    @Rule
+    public final TestHost.Served mServed = new TestHost.Served();
     private ObjectGraph mGraph;
 
     @Before
     public void setUp() throws Exception {
-        mServer = TestHost.serve();
         mGraph = TestHost.graph();
         EventBus.getDefault().register(this);
     }
@@ -58,7 +59,6 @@ public class ServerJobsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        mServer.stop();
     }
 
     public void onEvent(TopologyInfoUpdatingEvent event) {
@@ -120,7 +120,7 @@ public class ServerJobsTest {
 
     @Test
     public void aStoppedServerGivesAnErrorAndAZeroUpdateTime() {
-        mServer.stop();
+        mServed.server().stop();
         assertEquals(TopologyInfoUpdatedEvent.Element.ERROR, update());
         assertEquals(0, mGraph.get(VersionsRepository.class).getLastDataUpdate());
 
