@@ -23,8 +23,10 @@ import com.valrabex.cartagena.presentation.activities.StopSelectionActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -57,13 +59,15 @@ public class AddressSelectionTest {
 
     @Test
     public void aLongPressOnTheMapOpensTheNearbyStopsOfThatPoint() {
-        assertEquals("37.2753,-5.8411", pointFrom(TestHost.launch(MainActivity.class, null), R.id.main_nearbystops));
-        // A screen with its own results, through the drawer.
-        assertEquals("37.2753,-5.8411", pointFrom(TestHost.launch(StopSelectionActivity.class, null), R.id.drawer_nearby_stops));
+        assertEquals("37.2753,-5.8411", pointFrom(TestHost.control(MainActivity.class, null), R.id.main_nearbystops, false));
+        // A screen with its own results, through the drawer, and recreated (say, turned) meanwhile.
+        assertEquals("37.2753,-5.8411", pointFrom(TestHost.control(StopSelectionActivity.class, null),
+                R.id.drawer_nearby_stops, true));
     }
 
     /** Asks the host for nearby stops from an address, long-presses the map and selects. */
-    private static String pointFrom(Activity host, int entry) {
+    private static String pointFrom(ActivityController<? extends Activity> controller, int entry, boolean recreate) {
+        Activity host = controller.get();
         host.findViewById(entry).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -76,6 +80,9 @@ public class AddressSelectionTest {
         selection.findViewById(R.id.address_selection_select).performClick();
         assertTrue(selection.isFinishing());
 
+        if (recreate) {
+            host = controller.recreate().get();
+        }
         shadowOf(host).receiveResult(request.intent, shadowOf(selection).getResultCode(),
                 shadowOf(selection).getResultIntent());
         Intent nearby = shadowOf(host).getNextStartedActivity();
@@ -109,6 +116,25 @@ public class AddressSelectionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(selection).getResultCode());
         assertEquals("37.27985,-5.8337", AddressSelectionActivity.getLocationResult(
                 shadowOf(selection).getResultIntent()).toString());
+    }
+
+    @Test
+    @Config(shadows = AddressSelectionTest.ShadowAddressGeocoder.class)
+    public void aSuggestionPickedBeforeTheMapIsReadyIsStillTheResult() {
+        ActivityController<AddressSelectionActivity> controller = Robolectric.buildActivity(AddressSelectionActivity.class,
+                AddressSelectionActivity.getCallingIntent(RuntimeEnvironment.getApplication())).create().start();
+        AddressSelectionActivity selection = controller.get();
+        AutoCompleteTextView address = (AutoCompleteTextView) selection.findViewById(R.id.address_selection_address);
+        address.setText("Calle Real");
+        address.getOnItemClickListener().onItemClick(null, null, 0, 0);
+
+        TestHost.waitUntil(30, () -> {
+            selection.findViewById(R.id.address_selection_select).performClick();
+            return selection.isFinishing();
+        });
+        assertEquals("37.27985,-5.8337", AddressSelectionActivity.getLocationResult(
+                shadowOf(selection).getResultIntent()).toString());
+        controller.stop().destroy();
     }
 
     @Test

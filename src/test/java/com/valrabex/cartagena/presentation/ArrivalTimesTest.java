@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.TestHost;
+import com.valrabex.cartagena.domain.entities.ArrivalTime;
+import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.repositories.StopsRepository;
 import com.valrabex.cartagena.presentation.activities.ArrivalTimesActivity;
 import com.valrabex.cartagena.presentation.activities.RouteInformationActivity;
@@ -21,10 +23,12 @@ import com.valrabex.cartagena.presentation.activities.RouteSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.RouteStopSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.StopDetailsActivity;
 import com.valrabex.cartagena.presentation.activities.StopSelectionActivity;
+import com.valrabex.cartagena.presentation.adapters.ArrivalTimeArrayAdapter;
 import com.valrabex.cartagena.presentation.views.LineSwitchControl;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -154,8 +158,12 @@ public class ArrivalTimesTest {
         estimations(details, 12);
         details.findViewById(R.id.stop_details_filter_toggle).performClick();
 
-        switchLine((AbsListView) details.findViewById(R.id.stop_details_lines_container), "1");
+        AbsListView grid = (AbsListView) details.findViewById(R.id.stop_details_lines_container);
+        switchLine(grid, "1");
         estimations(details, 8);
+        // A row the grid recycles for another position shows that position's line.
+        View recycled = grid.getAdapter().getView(1, grid.getChildAt(0), grid);
+        assertEquals(((BusLine) grid.getAdapter().getItem(1)).getId(), ((LineSwitchControl) recycled).getLine().getId());
         AbsListView operators = (AbsListView) details.findViewById(R.id.stop_details_lines_by_operators_container);
         waitFor(() -> operators.getChildCount() > 0);
         switchLine((AbsListView) operators.getChildAt(0).findViewById(R.id.lines_filter_container), "2");
@@ -163,6 +171,18 @@ public class ArrivalTimesTest {
 
         details.findViewById(R.id.stop_details_filter_toggle).performClick();
         assertEquals("", codes(shown(estimations(details, 4))).replace("3 ", ""));
+    }
+
+    @Test
+    public void aFilterChangeSkipsAMissingEstimation() {
+        ArrivalTime time = new ArrivalTime();
+        time.setRouteId(10001L);
+        List<Boolean> empty = new ArrayList<>();
+        ArrivalTimeArrayAdapter adapter = new ArrivalTimeArrayAdapter(new ArrayList<>(Arrays.asList(null, time)),
+                Arrays.asList(2L), empty::add);
+        adapter.changeFilter(Arrays.asList(1L, 2L));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(Arrays.asList(true, false), empty);
     }
 
     @Test

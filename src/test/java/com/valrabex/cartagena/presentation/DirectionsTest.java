@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -55,13 +56,17 @@ public class DirectionsTest {
 
     @Test
     public void searchTakesTheOriginOnlyWhileOneIsPickedAndNeedsADestination() {
-        DirectionsActivity directions = start();
+        ActivityController<DirectionsActivity> controller = TestHost.control(DirectionsActivity.class,
+                DirectionsActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        DirectionsActivity directions = controller.get();
         assertNull(search(directions));
         assertEquals(directions.getString(R.string.nearbyStops_noLocationFound),
                 ShadowToast.getTextOfLatestToast());
 
         pickPlace(directions, R.id.directions_from_poi, 1);
         pickPlace(directions, R.id.directions_to_poi, 0);
+        // The picked origin stays through a visit to another screen.
+        controller.pause().stop().restart().resume();
         assertTrue(search(directions).getDataString().contains("saddr=37.263800,-5.827100&" + TORRE));
 
         directions.findViewById(R.id.directions_from_my_location).performClick();

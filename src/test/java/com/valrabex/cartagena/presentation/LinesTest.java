@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 import com.valrabex.cartagena.R;
@@ -24,6 +25,7 @@ import com.valrabex.cartagena.data.local.dao.DaoSession;
 import com.valrabex.cartagena.data.local.entities.TripEntity;
 import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.entities.Route;
+import com.valrabex.cartagena.domain.entities.Trip;
 import com.valrabex.cartagena.domain.repositories.RoutesRepository;
 import com.valrabex.cartagena.presentation.activities.LineSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.LinesBaseFilterActivity;
@@ -33,9 +35,11 @@ import com.valrabex.cartagena.presentation.activities.StopDetailsActivity;
 import com.valrabex.cartagena.presentation.model.ParcelableRoute;
 import com.valrabex.cartagena.presentation.presenters.LineSelectionPresenter;
 import com.valrabex.cartagena.presentation.utils.FilterPreference;
+import com.valrabex.cartagena.presentation.views.RouteScheduleView;
 import com.valrabex.cartagena.utils.DateUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import dagger.ObjectGraph;
@@ -124,6 +128,14 @@ public class LinesTest {
         assertTrue(shape.getPoints().size() >= 6);
         assertEquals(6, map.getMarkers().size());
         assertEquals("Instituto", map.getMarkers().get(0).getTitle());
+        // The stops came after the map's first camera change, and the camera frames them.
+        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+        for (Marker marker : map.getMarkers()) {
+            bounds.include(marker.getPosition());
+        }
+        LatLng centre = bounds.build().getCenter();
+        assertEquals(centre.latitude, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(centre.longitude, map.getCameraPosition().target.longitude, 1e-9);
 
         assertEquals("06:30", first.getText().toString());
         assertEquals("22:30", text(information.getWindow().getDecorView(), R.id.tv_service_end));
@@ -185,6 +197,12 @@ public class LinesTest {
         View none = missing.findViewById(R.id.rl_no_schedules);
         TestHost.waitUntil(10, () -> none.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, missing.findViewById(R.id.schedule_progress).getVisibility());
+        // A timetable that comes later replaces the no-schedules panel.
+        Trip trip = new Trip();
+        trip.setDateTime(yesterday);
+        ((RouteScheduleView) missing.findViewById(R.id.route_schedule)).setTrips(Collections.singletonList(trip), 0, true, null);
+        assertEquals(View.INVISIBLE, none.getVisibility());
+        assertEquals(View.VISIBLE, missing.findViewById(R.id.rl_schedules).getVisibility());
     }
 
     @Test
@@ -292,8 +310,8 @@ public class LinesTest {
         return checks;
     }
 
-    /** The fill colour last given to a view's shape background (shapes of one resource share their state). */
+    /** The fill colour a view's shape background draws with. */
     private static int colorOf(View view) {
-        return shadowOf((GradientDrawable) view.getBackground()).getLastSetColor();
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 }

@@ -118,7 +118,8 @@ public class TripsCache implements TripsRepository{
                     @Override
                     public Observable<? extends Schedule> call(Throwable throwable) {
                         Log.wtf("Schedule", throwable.getMessage());
-                        return null;
+                        // Passed on as it is: the subscriber falls back to the stored schedule.
+                        return Observable.error(throwable);
                     }
                 });
 

@@ -30,13 +30,17 @@ public class SaePermission
  	 	
  		Date dtDate= new Date(after5min);
  		
+ 		String sKeyAux1;
+ 		//The shared formatters are used by one thread at a time
+ 		synchronized (SaePermission.class) {
  		//SAE REQUIRED DATE STRING
  		if(serverSupportsUTC)
  			formatPublicDate.setTimeZone(TimeZone.getTimeZone("UTC"));
  		sDate= formatPublicDate.format(dtDate);
  		if(serverSupportsUTC)
  			formatDate.setTimeZone(TimeZone.getTimeZone("UTC"));
- 		String sKeyAux1 = formatDate.format(dtDate);					//Next five minutes
+ 		sKeyAux1 = formatDate.format(dtDate);					//Next five minutes
+ 		}
  		long lKey= Long.parseLong(sKeyAux1);						//Parseamos a Long
  		lKey=lKey*m_iMultiplier;									//Sae uses 131 as multiplier key
  		String sKeyAux2=Long.toString(lKey);							//Convert to String 

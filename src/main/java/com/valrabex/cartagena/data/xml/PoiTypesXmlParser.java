@@ -1,6 +1,7 @@
 package com.valrabex.cartagena.data.xml;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.util.SparseArray;
 
 import com.valrabex.cartagena.R;
@@ -16,11 +17,15 @@ public class PoiTypesXmlParser extends XmlParser {
     private static final String ns = null;
 
     public SparseArray<PoiType> parse(Context context) throws XmlPullParserException, IOException, NumberFormatException {
-        XmlPullParser parser = context.getResources().getXml(R.xml.poi_types);
-        // Skip non START_TAG events
-        parser.next();
-        parser.next();
-        return readFeed(parser);
+        XmlResourceParser parser = context.getResources().getXml(R.xml.poi_types);
+        try {
+            // Skip non START_TAG events
+            parser.next();
+            parser.next();
+            return readFeed(parser);
+        } finally {
+            parser.close();
+        }
     }
 
     protected SparseArray<PoiType> readFeed(XmlPullParser parser) throws XmlPullParserException, IOException, NumberFormatException {

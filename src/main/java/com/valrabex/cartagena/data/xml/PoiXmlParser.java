@@ -1,6 +1,7 @@
 package com.valrabex.cartagena.data.xml;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.domain.entities.Poi;
@@ -18,11 +19,15 @@ public class PoiXmlParser extends XmlParser {
     private static final String ns = null;
 
     public List<Poi> parse(Context context) throws XmlPullParserException, IOException, NumberFormatException {
-        XmlPullParser parser = context.getResources().getXml(R.xml.pois);
-        // Skip non START_TAG events
-        parser.next();
-        parser.next();
-        return readFeed(parser);
+        XmlResourceParser parser = context.getResources().getXml(R.xml.pois);
+        try {
+            // Skip non START_TAG events
+            parser.next();
+            parser.next();
+            return readFeed(parser);
+        } finally {
+            parser.close();
+        }
     }
 
     protected List<Poi> readFeed(XmlPullParser parser) throws XmlPullParserException, IOException, NumberFormatException {

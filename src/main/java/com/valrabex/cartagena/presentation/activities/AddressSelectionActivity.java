@@ -213,13 +213,15 @@ public class AddressSelectionActivity extends BaseActivity implements AddressSel
  
         @Override
         protected void onPostExecute(List<Address> addresses) {
-        	// The toast does not return early. The map is still cleared below.
+        	// The toast does not return early. The map is still cleared below, and with it the
+        	// location it showed.
         	if ((addresses == null) || (addresses.size() == 0)){
         		Toast.makeText(getBaseContext(), getResources().getString(R.string.nearbyStops_noLocationFound), Toast.LENGTH_SHORT).show();
+        		mLatLng = null;
 			} 
         	
-        	// Clears all the existing markers on the map
-        	mMap.clear();
+        	// Clears all the existing markers on the map, once the map has been received
+        	if (mMap != null) mMap.clear();
         	
         	if((addresses != null) && (addresses.size() > 0)){
 	            // Only the first matching address is shown
@@ -240,10 +242,11 @@ public class AddressSelectionActivity extends BaseActivity implements AddressSel
 	            markerOptions.title(addressText);
 	            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(COLOR_HUE_MARKER_USER_POSITION));
 	 
-	            mMap.addMarker(markerOptions);
+	            // Before the map has been received only the location is kept.
+	            if (mMap != null) mMap.addMarker(markerOptions);
 	                
 	            // i is always 0 here, so the camera always moves to the result.
-	            if (i == 0)
+	            if (i == 0 && mMap != null)
 	                mMap.animateCamera(CameraUpdateFactory.newLatLng(mLatLng));
 			}
         }

@@ -403,8 +403,8 @@ public abstract class BaseActivity extends ActionBarActivity implements Presente
      */
     @Override
     public void navigateToNearbyStops(Location location) {
-        // Expects dialog to have been created by requestNavigationToNearbyStops.
-        dialog.dismiss();
+        // The dialog of requestNavigationToNearbyStops; a recreated activity has none.
+        if (dialog != null) dialog.dismiss();
         startActivity(NearbyStopsActivity.getCallingIntent(this, location));
     }
 

@@ -156,9 +156,9 @@ public class DirectionsActivity extends BaseActivity implements DirectionsPresen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Each resume marks my-location active, so search() uses the destination-only call even if
-		// an origin was picked earlier. Only the flag is set here, not the tint.
-		fromMyLocationView.setActivated(true);
+		// Until an origin is picked, my-location is active, so search() uses the destination-only
+		// call. Only the flag is set here, not the tint.
+		if (locationFrom == null) fromMyLocationView.setActivated(true);
 	}
 
 	@Override

@@ -172,8 +172,9 @@ public class LineSelectionActivity extends BaseActivity implements LineSelection
      * @param lines the bus lines to show
      */
     @Override public void updateBusLinesList(List<BusLine> lines) {
-        // Only the list is replaced here. The visibility of the "no lines" text is left as it was.
         mBusLinesList.setLines(lines);
+        // An empty list shows the "no lines" text, and a non-empty one hides it again.
+        showNoLinesText(lines.size() == 0);
     }
 
     @Override public void showRoutes(BusLine busLine) {

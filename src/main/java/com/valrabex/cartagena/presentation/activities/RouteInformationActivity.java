@@ -118,6 +118,8 @@ public class RouteInformationActivity extends BaseActivity
 
     private List<Marker> markers = new ArrayList<>();
     private Map<Marker, Stop> markersMap = new HashMap<>();
+    /** Set by the first camera change, once the camera can frame the markers. */
+    private boolean mapLaidOut;
     /**
      * Kept so updateStops can redraw the route line after map.clear(), whichever of stops or
      * cartography arrives first.
@@ -201,7 +203,7 @@ public class RouteInformationActivity extends BaseActivity
 
         routeView.setBackgroundColor(color);
         codeView.setTextColor(color);
-        ((GradientDrawable) codeView.getBackground()).setColor(0XFFFFFFFF);
+        ((GradientDrawable) codeView.getBackground().mutate()).setColor(0XFFFFFFFF);
         // Text colour is derived from the unlightened line colour.
         nameView.setTextColor(PresentationUtils.getTextColor(route.getLine().getColor()));
 
@@ -297,6 +299,7 @@ public class RouteInformationActivity extends BaseActivity
                     int height = mapTab.getHeight();
 
                     moveCameraSetDefault(width, height);
+                    mapLaidOut = true;
 
                     // Removed after the first call so later user pans do not snap back to the
                     // default view.
@@ -381,6 +384,10 @@ public class RouteInformationActivity extends BaseActivity
                     .title(stop.getName()));
             markers.add(marker);
             markersMap.put(marker, stop);
+        }
+        // Stops that come after the first camera change are framed here.
+        if (mapLaidOut) {
+            moveCameraSetDefault(mapTab.getWidth(), mapTab.getHeight());
         }
 
     }

@@ -86,7 +86,7 @@ public class RouteSelectionActivity extends BaseActivity implements RouteSelecti
         codeView.setTextColor(PresentationUtils.getTextColor(parent.getColor()));
         // The cast holds only while the code view's background is a GradientDrawable. Tinting it
         // fills the badge with the line color.
-        GradientDrawable codeShape = (GradientDrawable) codeView.getBackground();
+        GradientDrawable codeShape = (GradientDrawable) codeView.getBackground().mutate();
         codeShape.setColor(parent.getColor());
 
         // The list starts empty; updateRoutesList fills it.

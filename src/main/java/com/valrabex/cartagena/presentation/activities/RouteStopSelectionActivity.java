@@ -105,7 +105,7 @@ public class RouteStopSelectionActivity extends BaseActivity implements RouteSto
         // This replaces the contrast color set above. The code text takes the brightened line
         // color on a white badge, and the name text is white.
         codeView.setTextColor(color);
-        GradientDrawable codeShape = (GradientDrawable) codeView.getBackground();
+        GradientDrawable codeShape = (GradientDrawable) codeView.getBackground().mutate();
         codeShape.setColor(0xffffffff);
         nameView.setTextColor(0xffffffff);
 

@@ -62,7 +62,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
             this.code.setTextColor(PresentationUtils.getTextColor(color));
             // The row background must be a GradientDrawable, or this cast throws; its fill takes
             // the line color, and the text color is derived from that color.
-            GradientDrawable codeShape = (GradientDrawable) this.code.getBackground();
+            GradientDrawable codeShape = (GradientDrawable) this.code.getBackground().mutate();
             codeShape.setColor(color);
         }
 
@@ -112,7 +112,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
         mFilteredArrivalTimes = new ArrayList<>(mArrivalTimes.size());
         noArrivalTimesListener = listener;
         for (ArrivalTime arrivalTime : mArrivalTimes){
-            // Null entries are dropped here; update and changeFilter assume there are none. The
+            // Null entries are dropped here, as in update and changeFilter. The
             // route id divided by 10000 gives the filter key, so 120003 / 10000 = 12. The quotient
             // is boxed as Long, so the filter must hold Long values.
             if(arrivalTime!=null && lineaFilter.contains(arrivalTime.getRouteId()/10000L)){
@@ -127,7 +127,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
         mArrivalTimes.addAll(arrivalTimes);
         mFilteredArrivalTimes.clear();
         for (ArrivalTime arrivalTime : mArrivalTimes){
-            if(lineaFilter.contains(arrivalTime.getRouteId()/10000L)){
+            if(arrivalTime!=null && lineaFilter.contains(arrivalTime.getRouteId()/10000L)){
                 mFilteredArrivalTimes.add(arrivalTime);
             }
         }
@@ -160,7 +160,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
     public void changeFilter(List<Long> lineaFilter) {
         mFilteredArrivalTimes.clear();
         for (ArrivalTime arrivalTime : mArrivalTimes){
-            if(lineaFilter.contains(arrivalTime.getRouteId()/10000L)){
+            if(arrivalTime!=null && lineaFilter.contains(arrivalTime.getRouteId()/10000L)){
                 mFilteredArrivalTimes.add(arrivalTime);
             }
         }

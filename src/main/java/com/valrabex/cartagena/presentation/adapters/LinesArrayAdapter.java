@@ -74,8 +74,9 @@ public class LinesArrayAdapter extends RecyclerView.Adapter<LinesArrayAdapter.Vi
 
             codeView.setText(line.getCode());
             // The cast requires the code view's background in the layout to be a shape drawable.
-            // Its fill becomes the line's colour, which makes the code a coloured badge.
-            GradientDrawable codeShape = (GradientDrawable)codeView.getBackground();
+            // Its fill becomes the line's colour, which makes the code a coloured badge. Mutated
+            // first, so the colour does not reach other badges sharing the drawable's state.
+            GradientDrawable codeShape = (GradientDrawable)codeView.getBackground().mutate();
             codeShape.setColor(line.getColor());
 
             nameView.setText(line.getName());

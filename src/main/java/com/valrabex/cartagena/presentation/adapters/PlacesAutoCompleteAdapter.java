@@ -54,16 +54,21 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlacesResult.P
                 FilterResults filterResults = new FilterResults();
                 // A null constraint leaves the count at zero and keeps the previous resultList.
                 if (constraint != null) {
-                    // Retrieve the autocomplete results.
-                    resultList = getAutocompleteResults(constraint.toString());
-                    filterResults.values = resultList;
-                    filterResults.count = resultList.size();
+                    // Retrieve the autocomplete results. They replace resultList in publishResults,
+                    // on the main thread.
+                    ArrayList<GooglePlacesResult.Prediction> results = getAutocompleteResults(constraint.toString());
+                    filterResults.values = results;
+                    filterResults.count = results.size();
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    resultList = (ArrayList<GooglePlacesResult.Prediction>) results.values;
+                }
                 // With no results the data set is invalidated rather than refreshed.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();

@@ -40,7 +40,7 @@ public class StopLinesArrayAdapter extends ArrayAdapter<BusLine> {
         lineCodeView.setTextColor(PresentationUtils.getTextColor(line.getColor()));
         // The line_code background must be a shape drawable, because its fill is set to the line's
         // colour.
-        GradientDrawable codeShape = (GradientDrawable) lineCodeView.getBackground();
+        GradientDrawable codeShape = (GradientDrawable) lineCodeView.getBackground().mutate();
         codeShape.setColor(line.getColor());
         return v;
     }

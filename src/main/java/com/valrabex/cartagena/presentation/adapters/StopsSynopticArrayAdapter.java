@@ -98,16 +98,17 @@ public class StopsSynopticArrayAdapter extends RecyclerView.Adapter<StopsSynopti
 
             if (position == FIRST_STOP) {
                 orderView.setImageResource(R.drawable.synoptic_top);
-                // The order view's background must be a GradientDrawable, or this cast throws.
-                GradientDrawable codeShape = (GradientDrawable) orderView.getBackground();
+                // The order view's background must be a GradientDrawable, or this cast throws. It is
+                // mutated first, so the fill does not reach other rows sharing the drawable's state.
+                GradientDrawable codeShape = (GradientDrawable) orderView.getBackground().mutate();
                 codeShape.setColor(color);
             } else if (position == LAST_STOP) {
                 orderView.setImageResource(R.drawable.synoptic_bottom);
-                GradientDrawable codeShape = (GradientDrawable) orderView.getBackground();
+                GradientDrawable codeShape = (GradientDrawable) orderView.getBackground().mutate();
                 codeShape.setColor(color);
             } else {
                 orderView.setImageResource(R.drawable.synoptic_middle);
-                GradientDrawable codeShape = (GradientDrawable) orderView.getBackground();
+                GradientDrawable codeShape = (GradientDrawable) orderView.getBackground().mutate();
                 // Colour 0 is fully transparent ARGB, so inner stops show no filled background.
                 codeShape.setColor(0);
             }

@@ -81,6 +81,9 @@ public class RouteScheduleView extends RelativeLayout {
         // trips must not be null. An empty list switches to the no-schedules panel. The service
         // start and end come from list order, so the list is expected to be sorted by time.
         if(trips.size() > 0) {
+            // Back from the no-schedules panel an earlier empty list may have shown.
+            rlSchedules.setVisibility(VISIBLE);
+            rlNoSchedules.setVisibility(INVISIBLE);
             long lTimeZero = dtNextRestart;
             final Trip firstTrip = trips.get(0);
             final Trip lastTrip  = trips.get(trips.size() - 1);
