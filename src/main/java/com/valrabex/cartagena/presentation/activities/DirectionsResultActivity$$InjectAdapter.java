@@ -14,7 +14,7 @@ public final class DirectionsResultActivity$$InjectAdapter
 		extends
 			Binding<DirectionsResultActivity> {
 
-	private Binding<com.valrabex.cartagena.presentation.presenters.FooPresenter> mPresenter;
+	private Binding<com.valrabex.cartagena.presentation.presenters.BasicPresenter> mPresenter;
 	private Binding<BaseActivity> supertype;
 
 	/**
@@ -35,9 +35,9 @@ public final class DirectionsResultActivity$$InjectAdapter
 	@SuppressWarnings("unchecked")
 	public void attach(Linker linker) {
 
-		mPresenter = (Binding<com.valrabex.cartagena.presentation.presenters.FooPresenter>) linker
+		mPresenter = (Binding<com.valrabex.cartagena.presentation.presenters.BasicPresenter>) linker
 				.requestBinding(
-						"com.valrabex.cartagena.presentation.presenters.FooPresenter",
+						"com.valrabex.cartagena.presentation.presenters.BasicPresenter",
 						DirectionsResultActivity.class, getClass()
 								.getClassLoader());
 		// mustHaveInjections false and library true let BaseActivity link even when it declares no

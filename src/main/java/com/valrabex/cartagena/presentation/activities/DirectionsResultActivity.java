@@ -11,8 +11,8 @@ import android.widget.TabHost.TabSpec;
 import butterknife.InjectView;
 
 import com.valrabex.cartagena.R;
-import com.valrabex.cartagena.presentation.modules.FooModule;
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.modules.BasicModule;
+import com.valrabex.cartagena.presentation.presenters.BasicPresenter;
 import com.valrabex.cartagena.presentation.presenters.Presenter;
 import com.valrabex.cartagena.presentation.views.DrawerEntry;
 
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Shows results in two tabs, list and map, inside a TabHost found by id rather than through a
  * TabActivity.
  */
-public class DirectionsResultActivity extends BaseActivity implements FooPresenter.View {
+public class DirectionsResultActivity extends BaseActivity implements BasicPresenter.View {
 
 	@InjectView(R.id.tabHost) TabHost tabHost;
 	@InjectView(R.id.drawer_option6) DrawerEntry drawerEntry;
@@ -38,7 +38,7 @@ public class DirectionsResultActivity extends BaseActivity implements FooPresent
 	private static final String LIST_TAB_TAG = "presentation.nearby_stops_activity.list_tab";
 	private static final String MAP_TAB_TAG = "presentation.nearby_stops_activity.map_tab";
 
-	@Inject FooPresenter mPresenter;
+	@Inject BasicPresenter mPresenter;
 
 	/**
 	 * Recibe un Context y devuelve el Intent para llamar al Activity
@@ -82,7 +82,7 @@ public class DirectionsResultActivity extends BaseActivity implements FooPresent
 	@Override
 	protected List<Object> getModules() {
 		List<Object> result = new LinkedList<Object>();
-		result.add(new FooModule(this));
+		result.add(new BasicModule(this));
 		return result;
 	}
 

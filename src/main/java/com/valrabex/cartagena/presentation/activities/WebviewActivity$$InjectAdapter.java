@@ -1,6 +1,6 @@
 package com.valrabex.cartagena.presentation.activities;
 
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.presenters.BasicPresenter;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -11,7 +11,7 @@ import java.util.Set;
  * Injects members only, with no provide key, because Android creates the activity.
  */
 public final class WebviewActivity$$InjectAdapter extends Binding<WebviewActivity> {
-  private Binding<FooPresenter> mPresenter;
+  private Binding<BasicPresenter> mPresenter;
   private Binding<BaseActivity> supertype;
 
   public WebviewActivity$$InjectAdapter() {
@@ -21,7 +21,7 @@ public final class WebviewActivity$$InjectAdapter extends Binding<WebviewActivit
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    mPresenter = (Binding<FooPresenter>) linker.requestBinding("com.valrabex.cartagena.presentation.presenters.FooPresenter", WebviewActivity.class, getClass().getClassLoader());
+    mPresenter = (Binding<BasicPresenter>) linker.requestBinding("com.valrabex.cartagena.presentation.presenters.BasicPresenter", WebviewActivity.class, getClass().getClassLoader());
     // BaseActivity's fields come in through a supertype binding.
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.valrabex.cartagena.presentation.activities.BaseActivity", WebviewActivity.class, getClass().getClassLoader(), false, true);
   }

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 import butterknife.InjectView;
 
 import com.valrabex.cartagena.R;
-import com.valrabex.cartagena.presentation.modules.FooModule;
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.modules.BasicModule;
+import com.valrabex.cartagena.presentation.presenters.BasicPresenter;
 import com.valrabex.cartagena.presentation.presenters.Presenter;
 
 import java.util.LinkedList;
@@ -21,14 +21,14 @@ import javax.inject.Inject;
 /**
  * Clase padre WebviewActivity, layout para la WebView de los botones
  */
-public abstract class WebviewActivity  extends BaseActivity implements FooPresenter.View {
+public abstract class WebviewActivity  extends BaseActivity implements BasicPresenter.View {
 
     // webview auxiliar que muestra la informaci√≥n de los links ad-hoc
     @InjectView(R.id.webView1)
     WebView webView;
 
     @Inject
-    FooPresenter mPresenter;
+    BasicPresenter mPresenter;
     private String url;
 
     protected void setUrl(String url){
@@ -65,7 +65,7 @@ public abstract class WebviewActivity  extends BaseActivity implements FooPresen
     @Override
     protected List<Object> getModules() {
         List<Object> result = new LinkedList<>();
-        result.add(new FooModule(this));
+        result.add(new BasicModule(this));
 
         return result;
     }

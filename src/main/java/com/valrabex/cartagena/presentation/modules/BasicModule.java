@@ -3,7 +3,7 @@ package com.valrabex.cartagena.presentation.modules;
 import com.valrabex.cartagena.presentation.activities.DirectionsResultActivity;
 import com.valrabex.cartagena.presentation.activities.NewsActivity;
 import com.valrabex.cartagena.presentation.activities.WebsiteActivity;
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.presenters.BasicPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -22,18 +22,18 @@ import javax.inject.Singleton;
                 DirectionsResultActivity.class
         }
 )
-public class FooModule {
+public class BasicModule {
 
-    private FooPresenter.View mView;
+    private BasicPresenter.View mView;
 
-    public FooModule(FooPresenter.View view) {
+    public BasicModule(BasicPresenter.View view) {
         mView = view;
     }
 
     // Hands out the view given to the constructor, one instance per graph.
     @Provides
     @Singleton
-    public FooPresenter.View provideView() {
+    public BasicPresenter.View provideView() {
         return mView;
     }
 }

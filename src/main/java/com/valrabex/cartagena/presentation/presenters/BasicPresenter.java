@@ -9,13 +9,13 @@ import javax.inject.Inject;
  * Presenter of the screens with nothing of their own to present (news, website, directions
  * result); it serves the base behaviour.
  */
-public class FooPresenter extends Presenter {
+public class BasicPresenter extends Presenter {
 
     public interface View extends Presenter.ViewBase {
     }
 
     @Inject
-    public FooPresenter(View view, Context context, SharedPreferences preferences) {
+    public BasicPresenter(View view, Context context, SharedPreferences preferences) {
         super(view, context, preferences);
     }
 }
