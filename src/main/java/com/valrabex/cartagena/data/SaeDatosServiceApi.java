@@ -55,14 +55,14 @@ public interface SaeDatosServiceApi {
      * Both trips methods hit the same endpoint. This one blocks and returns the list directly.
      */
     @POST("/GetTrips")
-    List<SaeTrip> trips(@Body GetTripsRequest getLineRouteStopsRequest);
+    List<SaeTrip> trips(@Body GetTripsRequest getTripsRequest);
 
     /**
      * Returns an Observable, so the request is sent only when the Observable is subscribed, and
      * errors reach onError instead of being thrown.
      */
     @POST("/GetTrips")
-    Observable<List<SaeTrip>> tripsObservable(@Body() GetTripsRequest getLineRouteStopsRequest);
+    Observable<List<SaeTrip>> tripsObservable(@Body() GetTripsRequest getTripsRequest);
 
     @POST("/GetRouteStops")
     List<SaeRouteStop> routeStopList(@Body GetRouteStopsRequest getRouteStopsRequest);
@@ -75,7 +75,7 @@ public interface SaeDatosServiceApi {
      * themselves.
      */
     @POST("/GetZeroTime")
-    String nextRestartTime(@Body BaseRequest getStopsRequest);
+    String nextRestartTime(@Body BaseRequest request);
 
 
 }

@@ -54,7 +54,7 @@ public final class ApplicationModule {
     @Singleton
     SharedPreferences provideSharedPreferences() {
         // Mode 0 is MODE_PRIVATE. @Singleton keeps one instance per object graph.
-        return mApplication.getSharedPreferences(PREFERENCES, 0);
+        return mApplication.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
     
     @Provides

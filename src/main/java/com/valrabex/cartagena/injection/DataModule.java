@@ -4,6 +4,7 @@ import com.valrabex.cartagena.data.GooglePlacesServiceProxy;
 import com.valrabex.cartagena.data.SaeDatosServiceProxy;
 import com.valrabex.cartagena.data.SaeDispatcherServiceProxy;
 import com.valrabex.cartagena.presentation.adapters.PlacesAutoCompleteAdapter;
+import com.valrabex.cartagena.utils.AppConfig;
 import com.valrabex.cartagena.utils.LocaleUtils;
 
 import dagger.Module;
@@ -25,7 +26,7 @@ public class DataModule {
 		// This is a singleton, so LocaleUtils.getCulture() is read once, at first injection. A
 		// later locale change does not reach this proxy.
 		return new SaeDatosServiceProxy(System.getProperty("saebus.endpoint", "https://transit.example:4444/"),
-				5, false, LocaleUtils.getCulture(), false);
+				AppConfig.OPERATOR_ID, false, LocaleUtils.getCulture(), false);
 	}
 
 	@Provides

@@ -15,21 +15,21 @@ public final class AssetsUtils {
     /**
      * Cache of the top-level asset names, filled on the first call and shared by all later calls.
      */
-    private static List<String> mapList = null;
+    private static List<String> assetNames = null;
 
     private AssetsUtils() {}
 
     public static boolean checkIfInAssets(Context context, String fileName){
-        if(mapList == null) {
+        if(assetNames == null) {
             AssetManager am = context.getAssets();
             try {
                 // Lists only the asset root, so files in subfolders never match.
-                mapList = Arrays.asList(am.list(""));
+                assetNames = Arrays.asList(am.list(""));
             } catch (IOException e) {
             }
         }
 
-        return mapList.contains(fileName);
+        return assetNames.contains(fileName);
     }
 
 }

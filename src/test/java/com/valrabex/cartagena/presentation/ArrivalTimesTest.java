@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7: favourite stops, stop selection and stop details, run as a user runs them against the
+ * Favourite stops, stop selection and stop details, run as a user runs them against the
  * stand-in server, once the topology has been downloaded as the splash does. Stop 1001 ("101",
  * Plaza de la Constitución) is served by the two routes of each of the lines 1, 2 and 3, and the
  * server gives the next two arrivals of each route.

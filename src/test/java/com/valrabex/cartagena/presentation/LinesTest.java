@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Lines, routes, route information and the line filter (issue 6), through the real screens and
+ * Lines, routes, route information and the line filter, through the real screens and
  * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ public class LinesCache implements LinesRepository {
     }
 
     @Override
-    public List<Map<Operator, List<BusLine>>> retrieveBusLinesByOperatorsList(List<BusLine> busLinesLines) {
-        return mLocalLinesAndOperatorsStorage.retrieveBusLinesByOperatorsList(busLinesLines);
+    public List<Map<Operator, List<BusLine>>> retrieveBusLinesByOperatorsList(List<BusLine> busLines) {
+        return mLocalLinesAndOperatorsStorage.retrieveBusLinesByOperatorsList(busLines);
     }
 }

@@ -61,12 +61,12 @@ public class TripsCache implements TripsRepository{
             } else {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                long lTimeZeros = simpleDateFormat.parse(sTodayTimeZero).getTime();
+                long lDayStart = simpleDateFormat.parse(sTodayTimeZero).getTime();
                 // one day later
-                long lTimeZeroe = lTimeZeros + 86400000L;
+                long lDayEnd = lDayStart + DateUtils.MILLIS_PER_DAY;
 
                 // stored schedule is only valid if updated within the current day
-                if (!(lTimeZeroe > timeOld && timeOld > lTimeZeros)) {
+                if (!(lDayEnd > timeOld && timeOld > lDayStart)) {
                     // Both bounds are exclusive, so an update stamped exactly at the day start
                     // also triggers a fetch.
                     toRetO = getTripsObservable(idRoute);
@@ -93,8 +93,8 @@ public class TripsCache implements TripsRepository{
     }
 
     @Override
-    public Schedule retrieveStoredSchedule(long idLine){
-        return mTripsStorage.retrieveSchedule(idLine);
+    public Schedule retrieveStoredSchedule(long idRoute){
+        return mTripsStorage.retrieveSchedule(idRoute);
     }
 
     private Observable<Schedule> getTripsObservable(final long idRoute){

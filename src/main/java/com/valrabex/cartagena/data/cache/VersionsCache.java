@@ -159,7 +159,7 @@ public class VersionsCache implements VersionsRepository {
         long toRet = getNextRestart();
 
         // one day before, plus ten minutes
-        toRet-= 86400000L;
+        toRet-= DateUtils.MILLIS_PER_DAY;
         toRet+= 600000L;
 
         return toRet;

@@ -85,11 +85,11 @@ public class LinesOperatorsLocalStorage implements LinesOperatorsRepository {
 	 * Groups the given lines by operator. The result has one single-entry map per operator, in the
 	 * order set by SaeUtils.sortOperatorsAlphabetically.
 	 */
-	public List<Map<Operator, List<BusLine>>> retrieveBusLinesByOperatorsList(List<BusLine> busLinesLines) {
+	public List<Map<Operator, List<BusLine>>> retrieveBusLinesByOperatorsList(List<BusLine> busLines) {
 		OperatorMapper operatorMapper = new OperatorMapper();
 		BusLineMapper busLineMapper = new BusLineMapper();
 		List<Long> busLineIds = new ArrayList<>();
-		for (BusLine busLine : busLinesLines) {
+		for (BusLine busLine : busLines) {
 			busLineIds.add(busLine.getId());
 		}
 		QueryBuilder<LinesOperatorsRelation> qb = session.getLinesOperatorsRelationDao().queryBuilder()

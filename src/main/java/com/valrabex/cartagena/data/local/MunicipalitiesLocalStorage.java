@@ -70,11 +70,11 @@ public class MunicipalitiesLocalStorage {
 	 * Returns every municipality id, with no filtering.
 	 */
 	public List<Number> getMunicipalityIds() {
-		String SQL_OPERATOR_IDS = String.format("SELECT %s FROM %s",
+		String SQL_MUNICIPALITY_IDS = String.format("SELECT %s FROM %s",
 				MunicipalityEntityDao.Properties.Id.columnName, "MUNICIPALITY_ENTITY",
 				MunicipalityEntityDao.Properties.Name.columnName);
 		ArrayList<Number> result = new ArrayList<>();
-		Cursor c = session.getDatabase().rawQuery(SQL_OPERATOR_IDS, null);
+		Cursor c = session.getDatabase().rawQuery(SQL_MUNICIPALITY_IDS, null);
 		try {
 			if (c.moveToFirst()) {
 				do {

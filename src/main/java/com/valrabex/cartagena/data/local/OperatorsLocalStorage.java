@@ -88,11 +88,11 @@ public class OperatorsLocalStorage {
 	 * @return {@link List} of {@link Number} with IDs.
 	 */
 	public List<Number> getOperatorIds() {
-		String SQL_OPERATOR_IDS_FROM_NAMES = String.format("SELECT %s FROM %s",
+		String SQL_OPERATOR_IDS = String.format("SELECT %s FROM %s",
 				OperatorEntityDao.Properties.Id.columnName, "OPERATOR_ENTITY",
 				OperatorEntityDao.Properties.Name.columnName);
 		ArrayList<Number> result = new ArrayList<>();
-		Cursor c = session.getDatabase().rawQuery(SQL_OPERATOR_IDS_FROM_NAMES, null);
+		Cursor c = session.getDatabase().rawQuery(SQL_OPERATOR_IDS, null);
 		try {
 			if (c.moveToFirst()) {
 				do {

@@ -50,11 +50,11 @@ public class ProvincesLocalStorage {
 			args[i] = String.valueOf(provinceNames.get(i));
 		}
 		// The table name is fixed text, while the column names track the DAO properties.
-		String SQL_OPERATOR_IDS_FROM_NAMES = String.format("SELECT %s FROM %s WHERE %s IN (%s)",
+		String SQL_PROVINCE_IDS_FROM_NAMES = String.format("SELECT %s FROM %s WHERE %s IN (%s)",
 				ProvinceEntityDao.Properties.Id.columnName, "PROVINCE_ENTITY",
 				ProvinceEntityDao.Properties.Name.columnName, placeholders.toString());
 		ArrayList<Number> result = new ArrayList<>();
-		Cursor c = session.getDatabase().rawQuery(SQL_OPERATOR_IDS_FROM_NAMES, args);
+		Cursor c = session.getDatabase().rawQuery(SQL_PROVINCE_IDS_FROM_NAMES, args);
 		try {
 			if (c.moveToFirst()) {
 				do {
@@ -75,11 +75,11 @@ public class ProvincesLocalStorage {
 	 */
 	public List<Number> getProvinceIds() {
 		// Selects every province id in the table, with no filter.
-		String SQL_PROVINCE_IDS_FROM_NAMES = String.format("SELECT %s FROM %s",
+		String SQL_PROVINCE_IDS = String.format("SELECT %s FROM %s",
 				ProvinceEntityDao.Properties.Id.columnName, "PROVINCE_ENTITY",
 				ProvinceEntityDao.Properties.Name.columnName);
 		ArrayList<Number> result = new ArrayList<>();
-		Cursor c = session.getDatabase().rawQuery(SQL_PROVINCE_IDS_FROM_NAMES, null);
+		Cursor c = session.getDatabase().rawQuery(SQL_PROVINCE_IDS, null);
 		try {
 			if (c.moveToFirst()) {
 				do {

@@ -26,11 +26,11 @@ public interface StopsRepository {
 	/**
 	 * Same query as retrieveNearbyStops, but emits one list instead of one item per stop.
 	 */
-	Observable<List<DistanceStop>> retrieveListNearbyStops(int radiusInKilometers, double latitude, double longitude);
+	Observable<List<DistanceStop>> retrieveListNearbyStops(int radiusInMeters, double latitude, double longitude);
 
 	/**
-	 * Radius is in kilometres; emits each nearby stop as a separate item.
+	 * Radius is in metres; emits each nearby stop as a separate item.
 	 */
-	Observable<DistanceStop> retrieveNearbyStops(int radiusInKilometers, double latitude, double longitude);
+	Observable<DistanceStop> retrieveNearbyStops(int radiusInMeters, double latitude, double longitude);
 
 }

@@ -14,8 +14,8 @@ public interface TripsRepository {
 	/**
 	 * Returns synchronously, unlike getScheduleObservable below.
 	 */
-	Schedule retrieveStoredSchedule(long lineId);
+	Schedule retrieveStoredSchedule(long routeId);
 
-	Observable<Schedule> getScheduleObservable(long lineId);
+	Observable<Schedule> getScheduleObservable(long routeId);
 
 }

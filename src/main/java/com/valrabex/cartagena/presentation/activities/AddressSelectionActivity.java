@@ -59,7 +59,7 @@ public class AddressSelectionActivity extends BaseActivity implements AddressSel
 	@InjectView(R.id.address_selection_address_loading_indicator) ProgressBar addressProgressView;
 	
 	private static final String LOCATION_PARAM = "presentation.address_selection_activity.location";
-	private static final float COLOR_HUE_MARKER_USER_POSITION = 60.0f;
+	private static final float COLOR_HUE_MARKER_USER_POSITION = BitmapDescriptorFactory.HUE_YELLOW;
 	
 	private GoogleMap mMap;
 	LatLng mLatLng;
@@ -159,7 +159,7 @@ public class AddressSelectionActivity extends BaseActivity implements AddressSel
         	mMap = map;
         	
         	// Zoom level 10 centred on AppConfig.MAP_CENTER.
-        	mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, 10.0f));
+        	mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
             
             mMap.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
 				@Override

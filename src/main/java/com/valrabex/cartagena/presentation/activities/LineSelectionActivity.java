@@ -195,7 +195,7 @@ public class LineSelectionActivity extends BaseActivity implements LineSelection
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, lineItemView, "line");
         // ActivityCompat applies the options bundle only on platform levels that support it, and
         // otherwise starts the activity plainly.
-        ActivityCompat.startActivityForResult(this, intent, 1, options.toBundle());
+        ActivityCompat.startActivityForResult(this, intent, RouteSelectionActivity.ROUTE_SELECTION_REQUEST_CODE, options.toBundle());
 
     }
 

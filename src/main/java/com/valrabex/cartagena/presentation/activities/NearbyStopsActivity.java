@@ -232,7 +232,7 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
         Log.i(LOG_TAG, String.format("Location: %s", location.toString()));
 
         // Run the search of nearby stops
-        presenter.getListNearbyStops(1000, location.latitude, location.longitude);
+        presenter.getListNearbyStops(AppConfig.NEARBY_STOPS_RADIUS_METRES, location.latitude, location.longitude);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
             // the first camera change.
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
         } else {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, 10.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
         }
     }
 

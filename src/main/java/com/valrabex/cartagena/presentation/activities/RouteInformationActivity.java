@@ -78,7 +78,7 @@ public class RouteInformationActivity extends BaseActivity
      * Hue in degrees (0–360) for BitmapDescriptorFactory.defaultMarker. 0 is used for unselected
      * stops and 210 for the selected one.
      */
-    private static final float COLOR_HUE_MARKER = 0f;
+    private static final float COLOR_HUE_MARKER = BitmapDescriptorFactory.HUE_RED;
     private static final float COLOR_HUE_MARKER_SELECTED = 210f;
     /**
      * Extra keys. Each getCallingIntent sets only one of them, and handleIntent checks ROUTE_PARAM
@@ -203,7 +203,7 @@ public class RouteInformationActivity extends BaseActivity
 
         routeView.setBackgroundColor(color);
         codeView.setTextColor(color);
-        ((GradientDrawable) codeView.getBackground().mutate()).setColor(0XFFFFFFFF);
+        ((GradientDrawable) codeView.getBackground().mutate()).setColor(Color.WHITE);
         // Text colour is derived from the unlightened line colour.
         nameView.setTextColor(PresentationUtils.getTextColor(route.getLine().getColor()));
 
@@ -331,9 +331,9 @@ public class RouteInformationActivity extends BaseActivity
             }
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
         } else if (markers.size() == 1) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(markers.get(0).getPosition(), 10f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(markers.get(0).getPosition(), AppConfig.MAP_DEFAULT_ZOOM));
         } else if (markers.size() == 0) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, 10f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
         }
     }
 

@@ -106,8 +106,8 @@ public class RouteStopSelectionActivity extends BaseActivity implements RouteSto
         // color on a white badge, and the name text is white.
         codeView.setTextColor(color);
         GradientDrawable codeShape = (GradientDrawable) codeView.getBackground().mutate();
-        codeShape.setColor(0xffffffff);
-        nameView.setTextColor(0xffffffff);
+        codeShape.setColor(Color.WHITE);
+        nameView.setTextColor(Color.WHITE);
 
         // Request the stops of this route
         mStopsPresenter.getStops(route.getId());

@@ -111,7 +111,7 @@ public class StopDetailsActivity extends BaseActivity implements StopDetailsPres
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.stop_details_layout);
-        mTimesList.addItemDecoration(new DividerItemDecoration(this, 1));
+        mTimesList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // Tells RecyclerView that adapter changes never resize the list view itself, so it can
         // skip a full re-layout.
         mTimesList.setHasFixedSize(true);

@@ -40,8 +40,7 @@ public class StopSelectionActivity extends BaseActivity implements StopSelection
     private FilterWithSpaceAdapter<Stop> adapter;
 
     public static Intent getCallingIntent(Context context) {
-        Intent i = new Intent(context, StopSelectionActivity.class);
-        return i;
+        return new Intent(context, StopSelectionActivity.class);
     }
 
     @Override
@@ -110,7 +109,7 @@ public class StopSelectionActivity extends BaseActivity implements StopSelection
     @Override
     public void showRoutes(BusLine line) {
         // Request code 1 is the one onActivityResult checks for the route selection result.
-        startActivityForResult(RouteSelectionActivity.getCallingIntent(line, this), 1);
+        startActivityForResult(RouteSelectionActivity.getCallingIntent(line, this), RouteSelectionActivity.ROUTE_SELECTION_REQUEST_CODE);
     }
 
     @Override
@@ -118,7 +117,7 @@ public class StopSelectionActivity extends BaseActivity implements StopSelection
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from route selection continues, and the route comes back under
         // this extra key.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == RouteSelectionActivity.ROUTE_SELECTION_REQUEST_CODE && resultCode == RESULT_OK) {
             startActivity(RouteStopSelectionActivity.getCallingIntent((ParcelableRoute) data.getParcelableExtra("presentation.route_selection_activity.route"), this));
         }
     }

@@ -63,7 +63,7 @@ public class TouristPlacesActivity extends BaseActivity
      * Hue 60 gives the user's position a default-style marker, while points of interest use
      * resource icons.
      */
-    private static final float COLOR_HUE_MARKER_USER_POSITION = 60f;
+    private static final float COLOR_HUE_MARKER_USER_POSITION = BitmapDescriptorFactory.HUE_YELLOW;
     private static final String LIST_TAB_TAG =
             "presentation.tourist_places_activity.list_tab";
     private static final String MAP_TAB_TAG =

@@ -22,11 +22,11 @@ public class LineSwitchesArrayAdapter extends ArrayAdapter<BusLine>{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BusLine mLine = getItem(position);
+        BusLine line = getItem(position);
         // A new control is built unless the recycled view shows this same line, and its switch
         // starts on when the line id is in the filter.
-        if (convertView == null || ((LineSwitchControl) convertView).getLine().getId() != mLine.getId()) {
-            return new LineSwitchControl(mLine, mLinesFilter.contains(mLine.getId()), getContext());
+        if (convertView == null || ((LineSwitchControl) convertView).getLine().getId() != line.getId()) {
+            return new LineSwitchControl(line, mLinesFilter.contains(line.getId()), getContext());
         }
         return convertView;
     }

@@ -94,7 +94,7 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlacesResult.P
         String places_key = context.getString(R.string.google_places_key);
         // Results are restricted to one country and requested around the configured map centre
         // with a radius of 60000.
-        String country_string = String.format("country:%s", "es");
+        String country_string = String.format("country:%s", AppConfig.PLACES_API_COUNTRY);
         GooglePlacesResult result = mServiceProxy.get().getPlacesResult(country_string,
                 places_key,
                 AppConfig.MAP_CENTER.latitude,
